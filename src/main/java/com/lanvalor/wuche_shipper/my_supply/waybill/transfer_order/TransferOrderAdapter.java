@@ -1,0 +1,33 @@
+package com.lanvalor.wuche_shipper.my_supply.waybill.transfer_order;
+
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatRatingBar;
+import android.widget.ImageView;
+
+import com.lanvalor.wuche_shipper.MainActivity;
+import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.home.send_goods.designated_driver.DriverBean;
+import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class TransferOrderAdapter extends BaseQuickAdapter<DriverBean.RecordsBean,BaseViewHolder> {
+    public TransferOrderAdapter(@Nullable List<DriverBean.RecordsBean> data) {
+        super(R.layout.item_transfer_order, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DriverBean.RecordsBean item) {
+        Glide.with(mContext).load(item.getDriverImg()).apply(MainActivity.mCircleRequestOptions).into((ImageView) helper.getView(R.id.iv_driverAvatar));
+        helper.setText(R.id.tv_driverName,item.getName());
+        ((AppCompatRatingBar) helper.getView(R.id.rating_bar)).setRating(item.getAvgBasicGrade());
+        helper.setText(R.id.tv_avgBasicGrade,item.getAvgBasicGrade()+"");
+        helper.setText(R.id.tv_carInfo,"车型："+WCBaseActivity.getStringText(item.getVehicleClassificationName()));
+        helper.setText(R.id.tv_carNumber,item.getVehicleLicenseNumber());
+        helper.setText(R.id.tv_carState,item.getVehicleLoadStatusName());
+        helper.setText(R.id.tv_load,item.getVehicleLoadWeightName());
+    }
+}
