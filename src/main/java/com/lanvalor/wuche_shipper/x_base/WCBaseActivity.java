@@ -1,0 +1,64 @@
+package com.lanvalor.wuche_shipper.x_base;
+
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lanvalor.wuche_shipper.R;
+import com.xu.xbase.bases.BasesActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 本应用页面基类：标题栏、权限申请、文字处理
+ */
+public abstract class WCBaseActivity extends BasesActivity {
+    public static final int PERMISSION_REQUEST_CODE = 100;
+
+    /**
+     * 标题栏：标题文字，返回键关闭页面
+     */
+    public void appBar(String title) {
+        TextView tvTitle = findViewById(R.id.tv_title);
+        if (tvTitle != null) {
+            tvTitle.setText(title);
+        }
+        View ivBack = findViewById(R.id.iv_back);
+        if (ivBack != null) {
+            ivBack.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finish();
+                }
+            });
+        }
+    }
+
+    /**
+     * 申请权限：都已授予时返回 true，否则发起申请并返回 false（结果回到 onRequestPermissionsResult）
+     */
+    public boolean wCRequestPower(String[] permissions) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        if (denied.isEmpty()) {
+            return true;
+        }
+        ActivityCompat.requestPermissions(this, denied.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+        return false;
+    }
+
+    /**
+     * 空值显示为空串
+     */
+    public static String getStringText(String text) {
+        return TextUtils.isEmpty(text) ? "" : text;
+    }
+}

@@ -1,0 +1,260 @@
+/*
+ * 替身：物车平台的服务端（本机拿不到），一个跑在 127.0.0.1 上的小 HTTP 服务。
+ * 数据放在内存里（种子数据是旁边的 json 文件），按 App 发来的内容和已有数据算出回答，
+ * 外层结构与 App 的 BaseBean 一致：{"status":0,"msg":"...","data":...}。
+ * 地址取自系统属性 wuche.server，与 App 的 UrlContent.BASE_URL 相同。
+ * 平台另一方（司机、银行、短信）的动作由本类的公开方法完成，测试或启动命令调用它们。
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class WucheServer {
+    public static final String BASE_URL = System.getProperty("wuche.server", "http://127.0.0.1:8686/");
+
+    /** 一个接口：按请求算出 data，出错时抛 ApiError */
+    public interface Handler {
+        Object handle(Req req) throws ApiError;
+    }
+
+    /** 业务错误：status 不为 0，msg 给 App 显示 */
+    public static class ApiError extends Exception {
+        final int status;
+
+        public ApiError(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    /** 一次请求：方法、路径余下部分、参数（查询串、表单或 json）、请求头 */
+    public static class Req {
+        public final String method;
+        public final String rest;
+        public final Map<String, String> params;
+        public final String body;
+        final HttpExchange exchange;
+
+        Req(String method, String rest, Map<String, String> params, String body, HttpExchange exchange) {
+            this.method = method;
+            this.rest = rest;
+            this.params = params;
+            this.body = body;
+            this.exchange = exchange;
+        }
+
+        public String param(String key) {
+            String value = params.get(key);
+            return value == null ? "" : value;
+        }
+
+        public int intParam(String key, int def) {
+            try {
+                return Integer.parseInt(param(key));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        public String header(String key) {
+            String value = exchange.getRequestHeaders().getFirst(key);
+            return value == null ? "" : value;
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+    private final Map<String, Handler> mRoutes = new LinkedHashMap<>();
+    private final Map<String, String> mPages = new HashMap<>();
+    private HttpServer mServer;
+
+    /** 车源 */
+    public final List<Map<String, Object>> carSources = new ArrayList<>();
+    /** 通知配置 */
+    public Map<String, Object> config;
+
+    public WucheServer() {
+        config = loadMap("config.json");
+        carSources.addAll(loadList("car_sources.json"));
+        mPages.put("agreement/8", "<html><body><h3>服务协议</h3></body></html>");
+        mPages.put("agreement/7", "<html><body><h3>隐私政策</h3></body></html>");
+        route("GET get-branch-code", new Handler() {
+            @Override
+            public Object handle(Req req) {
+                return config;
+            }
+        });
+        route("GET car-source", new Handler() {
+            @Override
+            public Object handle(Req req) {
+                return page(carSources, req);
+            }
+        });
+    }
+
+    public void route(String key, Handler handler) {
+        mRoutes.put(key, handler);
+    }
+
+    public synchronized WucheServer start() throws IOException {
+        URI uri = URI.create(BASE_URL);
+        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", uri.getPort()), 0);
+        mServer.createContext("/", new com.sun.net.httpserver.HttpHandler() {
+            @Override
+            public void handle(HttpExchange exchange) throws IOException {
+                serve(exchange);
+            }
+        });
+        mServer.start();
+        return this;
+    }
+
+    public synchronized void stop() {
+        if (mServer != null) {
+            mServer.stop(0);
+            mServer = null;
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getRawPath();
+        String basePath = URI.create(BASE_URL).getPath();
+        String name = path.startsWith(basePath) ? path.substring(basePath.length()) : path.substring(1);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String body = new String(raw, StandardCharsets.UTF_8);
+        Map<String, String> params = new LinkedHashMap<>();
+        parseQuery(exchange.getRequestURI().getRawQuery(), params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parseQuery(body, params);
+        }
+        if (mPages.containsKey(name)) {
+            send(exchange, 200, "text/html;charset=utf-8", mPages.get(name));
+            return;
+        }
+        Handler handler = null;
+        String rest = "";
+        for (Map.Entry<String, Handler> e : mRoutes.entrySet()) {
+            String key = e.getKey();
+            if (!key.startsWith(method + " ")) {
+                continue;
+            }
+            String route = key.substring(method.length() + 1);
+            if (route.equals(name) || (route.endsWith("/") && name.startsWith(route))
+                    || name.startsWith(route + "/")) {
+                if (handler == null || route.length() > rest.length()) {
+                    handler = e.getValue();
+                    rest = route;
+                }
+            }
+        }
+        if (handler == null) {
+            send(exchange, 404, "text/plain", "no such address: " + method + " " + name);
+            return;
+        }
+        String tail = name.substring(Math.min(rest.length(), name.length()));
+        if (tail.startsWith("/")) {
+            tail = tail.substring(1);
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        try {
+            synchronized (this) {
+                Object data = handler.handle(new Req(method, tail, params, body, exchange));
+                answer.put("status", 0);
+                answer.put("msg", "操作成功");
+                answer.put("data", data);
+            }
+        } catch (ApiError e) {
+            answer.put("status", e.status);
+            answer.put("msg", e.getMessage());
+        } catch (RuntimeException e) {
+            answer.put("status", 500);
+            answer.put("msg", "服务异常：" + e);
+        }
+        send(exchange, 200, "application/json;charset=utf-8", GSON.toJson(answer));
+    }
+
+    /** 分页：pageNum 从 1 开始，pageSize 默认 10，结果放在 records 里 */
+    public static Map<String, Object> page(List<Map<String, Object>> all, Req req) {
+        int pageNum = Math.max(1, req.intParam("pageNum", 1));
+        int pageSize = Math.max(1, req.intParam("pageSize", 10));
+        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
+        int to = Math.min(all.size(), from + pageSize);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("records", new ArrayList<>(all.subList(from, to)));
+        page.put("total", all.size());
+        page.put("current", pageNum);
+        page.put("size", pageSize);
+        return page;
+    }
+
+    static Map<String, Object> loadMap(String file) {
+        return GSON.fromJson(resource(file), new TypeToken<LinkedHashMap<String, Object>>() {
+        }.getType());
+    }
+
+    static List<Map<String, Object>> loadList(String file) {
+        return GSON.fromJson(resource(file), new TypeToken<List<LinkedHashMap<String, Object>>>() {
+        }.getType());
+    }
+
+    private static InputStreamReader resource(String file) {
+        InputStream in = WucheServer.class.getResourceAsStream(file);
+        if (in == null) {
+            throw new IllegalStateException("missing seed data " + file);
+        }
+        return new InputStreamReader(in, StandardCharsets.UTF_8);
+    }
+
+    private static void parseQuery(String query, Map<String, String> into) throws IOException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int i = pair.indexOf('=');
+            String key = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            String value = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+            into.put(key, value);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+}
