@@ -53,14 +53,37 @@ public class WucheServer {
         public final String rest;
         public final Map<String, String> params;
         public final String body;
+        /** multipart 上传的文件：参数名 -> 内容 */
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
         final HttpExchange exchange;
+        final WucheServer server;
 
-        Req(String method, String rest, Map<String, String> params, String body, HttpExchange exchange) {
+        Req(WucheServer server, String method, String rest, Map<String, String> params, String body, HttpExchange exchange) {
+            this.server = server;
             this.method = method;
             this.rest = rest;
             this.params = params;
             this.body = body;
             this.exchange = exchange;
+        }
+
+        /** 必填参数，缺了回 status 1 */
+        public String need(String key, String name) throws ApiError {
+            String value = param(key);
+            if (value.isEmpty()) {
+                throw new ApiError(1, name + "不能为空");
+            }
+            return value;
+        }
+
+        /** 按 Authorization 头找到登录的用户，找不到回 401 */
+        public Map<String, Object> user() throws ApiError {
+            String auth = header("Authorization");
+            Map<String, Object> user = auth.startsWith("Bearer ") ? server.tokens.get(auth.substring(7)) : null;
+            if (user == null) {
+                throw new ApiError(401, "登录已失效，请重新登录");
+            }
+            return user;
         }
 
         public String param(String key) {
@@ -88,6 +111,17 @@ public class WucheServer {
     private final Map<String, String> mPages = new HashMap<>();
     private HttpServer mServer;
 
+    /** 用户：机构编码/手机号 -> 用户 */
+    public final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
+    /** 发出的 token -> 用户 */
+    public final Map<String, Map<String, Object>> tokens = new HashMap<>();
+    /** 发到手机的短信验证码、图形验证码：手机号 -> 验证码 */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<String, String> imageCodes = new HashMap<>();
+    /** 上传的文件：文件名 -> 内容 */
+    public final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** 机构 */
+    public final List<Map<String, Object>> branches = new ArrayList<>();
     /** 车源 */
     public final List<Map<String, Object>> carSources = new ArrayList<>();
     /** 通知配置 */
@@ -96,6 +130,10 @@ public class WucheServer {
     public WucheServer() {
         config = loadMap("config.json");
         carSources.addAll(loadList("car_sources.json"));
+        branches.addAll(loadList("branches.json"));
+        for (Map<String, Object> user : loadList("users.json")) {
+            users.put(user.get("branchCode") + "/" + user.get("phone"), user);
+        }
         mPages.put("agreement/8", "<html><body><h3>服务协议</h3></body></html>");
         mPages.put("agreement/7", "<html><body><h3>隐私政策</h3></body></html>");
         route("GET get-branch-code", new Handler() {
@@ -110,6 +148,14 @@ public class WucheServer {
                 return page(carSources, req);
             }
         });
+        AccountApi.install(this);
+    }
+
+    /** 收下上传的文件，返回它的地址 */
+    public String saveFile(String name, byte[] content) {
+        String file = (files.size() + 1) + "_" + name;
+        files.put(file, content);
+        return BASE_URL + "files/" + file;
     }
 
     public void route(String key, Handler handler) {
@@ -144,10 +190,22 @@ public class WucheServer {
         byte[] raw = readAll(exchange.getRequestBody());
         String body = new String(raw, StandardCharsets.UTF_8);
         Map<String, String> params = new LinkedHashMap<>();
+        Map<String, byte[]> uploads = new LinkedHashMap<>();
         parseQuery(exchange.getRequestURI().getRawQuery(), params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parseQuery(body, params);
+        }
+        if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), params, uploads);
+        }
+        if (name.startsWith("files/") && files.containsKey(name.substring(6))) {
+            sendBytes(exchange, "image/png", files.get(name.substring(6)));
+            return;
+        }
+        if (name.startsWith("verification-code-image/")) {
+            sendBytes(exchange, "image/png", AccountApi.captcha(this, name.substring(24)));
+            return;
         }
         if (mPages.containsKey(name)) {
             send(exchange, 200, "text/html;charset=utf-8", mPages.get(name));
@@ -180,7 +238,9 @@ public class WucheServer {
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
             synchronized (this) {
-                Object data = handler.handle(new Req(method, tail, params, body, exchange));
+                Req req = new Req(this, method, tail, params, body, exchange);
+                req.files.putAll(uploads);
+                Object data = handler.handle(req);
                 answer.put("status", 0);
                 answer.put("msg", "操作成功");
                 answer.put("data", data);
@@ -239,6 +299,30 @@ public class WucheServer {
         }
     }
 
+    /** multipart/form-data：文本字段进 params，文件进 uploads */
+    private static void parseMultipart(byte[] raw, String boundary, Map<String, String> params,
+                                       Map<String, byte[]> uploads) {
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            int n = head.indexOf("name=\"");
+            if (n < 0) {
+                continue;
+            }
+            String key = head.substring(n + 6, head.indexOf('"', n + 6));
+            if (head.contains("filename=")) {
+                uploads.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
+            } else {
+                params.put(key, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
@@ -247,6 +331,14 @@ public class WucheServer {
             out.write(buffer, 0, n);
         }
         return out.toByteArray();
+    }
+
+    private static void sendBytes(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
     }
 
     private static void send(HttpExchange exchange, int code, String type, String text) throws IOException {

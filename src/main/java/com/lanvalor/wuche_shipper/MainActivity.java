@@ -2,10 +2,14 @@ package com.lanvalor.wuche_shipper;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.widget.RadioGroup;
 
 import com.lanvalor.wuche_shipper.car_source.CarSourceFragment;
+import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
+import com.xu.xbase.tools.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +32,12 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
     @Override
     protected void initView() {
         isExist = true;
+        //上次登录保存的 token
+        UrlContent.TOKEN = (String) SPUtils.get(this, "wc_token", "");
+        if (!TextUtils.isEmpty(UrlContent.TOKEN)) {
+            mHeaders.put("Authorization", "Bearer " + UrlContent.TOKEN);
+            mHeaders.put("deviceId", UrlContent.DEVICE_ID);
+        }
         mFragments.add(CarSourceFragment.getInstance());
         RadioGroup radioGroup = findViewById(R.id.rg_tab);
         radioGroup.setOnCheckedChangeListener(this);
@@ -39,6 +49,17 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
         if (checkedId == R.id.rb_carSource) {
             showFragment(mFragments.get(0));
         }
+    }
+
+    /**
+     * 未登录时打开登录页并返回 true
+     */
+    public boolean loginAuthentication() {
+        if (TextUtils.isEmpty(UrlContent.TOKEN)) {
+            openActivity(LoginActivity.class);
+            return true;
+        }
+        return false;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lanvalor.wuche_shipper;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -64,11 +66,26 @@ public abstract class AppTestBase {
         }
     }
 
-    /** 启动下一个被打开的页面 */
+    /** 从启动页进入主界面（协议已同意过）：启动页取配置后打开主界面 */
+    public static MainActivity startApp() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("wuche_shipper", Context.MODE_PRIVATE)
+                .edit().putString("agree_key", "00").commit();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // 清掉之前的打开记录
+        }
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return next(splash, MainActivity.class);
+    }
+
+    /** 启动被打开的页面（打开记录是全应用共用的，先前的其他记录跳过） */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertTrue("没有打开 " + cls.getSimpleName() + "：" + intent,
-                intent != null && cls.getName().equals(intent.getComponent().getClassName()));
+        while (intent != null && (intent.getComponent() == null
+                || !cls.getName().equals(intent.getComponent().getClassName()))) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertTrue("没有打开 " + cls.getSimpleName(), intent != null);
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 

@@ -3,7 +3,12 @@ package com.lanvalor.wuche_shipper;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,5 +56,19 @@ public class StartApp extends AppTestBase {
         System.out.println("-> 第一辆车");
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         show(next(main, com.lanvalor.wuche_shipper.car_source.CarSourceInfoActivity.class));
+
+        System.out.println("-> 登录门槛");
+        main.loginAuthentication();
+        LoginActivity login = next(main, LoginActivity.class);
+        waitFor(() -> ((TextView) login.findViewById(R.id.tv_branch)).length() > 0);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        login.findViewById(R.id.checkbox).performClick();
+        show(login);
+        System.out.println("-> 登录");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(login::isFinishing);
+        System.out.println("已登录：" + UrlContent.USER_PHONE + "，机构 " + UrlContent.BRANCH_CODE
+                + "，登录门槛放行：" + !main.loginAuthentication());
     }
 }

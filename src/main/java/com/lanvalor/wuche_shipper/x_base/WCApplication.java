@@ -2,6 +2,9 @@ package com.lanvalor.wuche_shipper.x_base;
 
 import android.app.Application;
 import android.content.Context;
+import android.provider.Settings;
+
+import com.lanvalor.wuche_shipper.common.UrlContent;
 
 /**
  * 应用入口，保存全局 Context
@@ -13,6 +16,8 @@ public class WCApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = getApplicationContext();
+        String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        UrlContent.DEVICE_ID = deviceId == null ? "" : deviceId;
     }
 
     public static Context getContext() {

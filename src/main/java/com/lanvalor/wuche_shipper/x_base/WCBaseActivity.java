@@ -8,8 +8,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.xu.xbase.bases.BasesActivity;
 
+import cn.jpush.android.api.JPushInterface;
+
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,5 +64,19 @@ public abstract class WCBaseActivity extends BasesActivity {
      */
     public static String getStringText(String text) {
         return TextUtils.isEmpty(text) ? "" : text;
+    }
+
+    /**
+     * 数字去掉末尾多余的 0，如 12.0 显示为 12
+     */
+    public static String getNumber(double number) {
+        return new BigDecimal(String.valueOf(number)).stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * 登录后以用户编码为推送别名（序号 101，退出登录时以同一序号删除）
+     */
+    public void setALiasAndTags() {
+        JPushInterface.setAlias(this, 101, UrlContent.USER_CODE);
     }
 }

@@ -1,0 +1,225 @@
+package com.lanvalor.wuche_shipper.personal_center.login_register;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.lanvalor.wuche_shipper.AppTestBase;
+import com.lanvalor.wuche_shipper.MainActivity;
+import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.WebActivity;
+import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.xu.xbase.bases.BasesActivity;
+import com.xu.xbase.tools.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 任务 3-5：注册、登录、忘记密码，从主界面的登录门槛开始
+ */
+public class AccountTest extends AppTestBase {
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** ButterKnife 的点击防抖要等主线程处理完上一次点击 */
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    private static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** 等到页面取完机构列表 */
+    private static void waitForBranches(Activity activity) throws Exception {
+        waitFor(() -> "物车太原分公司".equals(shown(activity, R.id.tv_branch)));
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** 用户看图形验证码：图片地址被取时服务端发码 */
+    private String readCaptcha(String phone) throws Exception {
+        waitFor(() -> latestPopup() != null && latestPopup().isShowing());
+        new URL(UrlContent.VERIFICATION_CODE_IMAGE_URL + phone).openStream().close();
+        return server.imageCodes.get(phone);
+    }
+
+    /** 点“验证码”，填图形验证码，等短信验证码发到手机 */
+    private String requestSms(Activity activity, String phone) throws Exception {
+        click(activity, R.id.btn_getVerificationCode);
+        String captcha = readCaptcha(phone);
+        View popup = latestPopup().getContentView();
+        ((EditText) popup.findViewById(R.id.et_verificationCode)).setText(captcha);
+        popup.findViewById(R.id.btn_determine).performClick();
+        waitFor(() -> server.smsCodes.containsKey(phone));
+        return server.smsCodes.get(phone);
+    }
+
+    private LoginActivity openLogin() throws Exception {
+        MainActivity main = startApp();
+        assertTrue(main.loginAuthentication());
+        LoginActivity login = next(main, LoginActivity.class);
+        waitForBranches(login);
+        return login;
+    }
+
+    private LoginActivity logIn(String phone, String password) throws Exception {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        click(login, R.id.checkbox);
+        click(login, R.id.btn_login);
+        waitFor(() -> login.isFinishing() || login.findViewById(R.id.btn_login).isEnabled());
+        return login;
+    }
+
+    @Test
+    public void registerWithSmsCode() throws Exception {
+        RegisterActivity register = next(openLogin(), RegisterActivity.class, R.id.tv_register);
+        waitForBranches(register);
+        WebActivity agreement = next(register, WebActivity.class, R.id.tv_protocol);
+        assertEquals(UrlContent.AGREEMENT_URL + "8",
+                shadowOf((WebView) agreement.findViewById(R.id.bridge_web)).getLastLoadedUrl());
+        type(register, R.id.et_phone, "2391111222");
+        click(register, R.id.btn_register);
+        assertEquals(register.getString(R.string.toast1), ShadowToast.getTextOfLatestToast());
+
+        type(register, R.id.et_phone, "13911112222");
+        String sms = requestSms(register, "13911112222");
+        type(register, R.id.et_verificationCode, sms);
+        type(register, R.id.et_password, "abc123");
+        type(register, R.id.et_againPassword, "abc123");
+        click(register, R.id.checkbox);
+        click(register, R.id.btn_register);
+        waitFor(register::isFinishing);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("abc123", server.users.get("JG001/13911112222").get("password"));
+        assertTrue(logIn("13911112222", "abc123").isFinishing());
+    }
+
+    @Test
+    public void logInFillsTheStateAndPassesTheGate() throws Exception {
+        LoginActivity login = logIn("13800000000", "123456");
+        assertTrue(login.isFinishing());
+        assertEquals(UrlContent.TOKEN, SPUtils.get(login, "wc_token", ""));
+        assertEquals("Bearer " + UrlContent.TOKEN, BasesActivity.mHeaders.get("Authorization"));
+        assertEquals("U1001", UrlContent.USER_CODE);
+        assertEquals("13800000000", UrlContent.USER_PHONE);
+        assertEquals("JG001", UrlContent.BRANCH_CODE);
+        assertEquals("400-600-8899", UrlContent.TEL_PHONE);
+        MainActivity main = launch(MainActivity.class, null).get();
+        assertFalse(main.loginAuthentication());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity login = logIn("13800000000", "654321");
+        assertFalse(login.isFinishing());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", UrlContent.TOKEN);
+    }
+
+    @Test
+    public void branchThatAsksForSmsNeedsTheCode() throws Exception {
+        server.config.put("isLoginNeedSMS", "yes");
+        LoginActivity login = openLogin();
+        waitFor(() -> login.findViewById(R.id.ll_smsLayout).getVisibility() == View.VISIBLE);
+        type(login, R.id.et_phone, "13800000000");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.checkbox);
+        click(login, R.id.btn_login);
+        assertEquals("请填写验证码", ShadowToast.getTextOfLatestToast());
+
+        type(login, R.id.et_smsCode, requestSms(login, "13800000000"));
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        assertFalse(UrlContent.TOKEN.isEmpty());
+    }
+
+    @Test
+    public void forgetPasswordWithSmsCode() throws Exception {
+        ForgetActivity forget = next(openLogin(), ForgetActivity.class, R.id.tv_forget);
+        waitForBranches(forget);
+        type(forget, R.id.et_newPhone, "13800000000");
+        type(forget, R.id.et_verificationCode, requestSms(forget, "13800000000"));
+        type(forget, R.id.et_newPassword1, "newpass1");
+        type(forget, R.id.et_newPassword2, "newpass1");
+        click(forget, R.id.btn_resetPassword);
+        waitFor(forget::isFinishing);
+        assertEquals("密码重置成功", ShadowToast.getTextOfLatestToast());
+
+        assertFalse(logIn("13800000000", "123456").isFinishing());
+        assertTrue(logIn("13800000000", "newpass1").isFinishing());
+    }
+
+    @Test
+    public void lostPhoneNeedsIdPhotos() throws Exception {
+        ForgetActivity forget = next(openLogin(), ForgetActivity.class, R.id.tv_forget);
+        waitForBranches(forget);
+        click(forget, R.id.checkbox);
+        type(forget, R.id.et_originalPhone, "13800000000");
+        type(forget, R.id.et_newPhone, "13722223333");
+        type(forget, R.id.et_verificationCode, requestSms(forget, "13722223333"));
+        type(forget, R.id.et_newPassword1, "newpass2");
+        type(forget, R.id.et_newPassword2, "newpass2");
+        click(forget, R.id.btn_resetPassword);
+        assertEquals("请上传身份证人像面照片", ShadowToast.getTextOfLatestToast());
+
+        int[] rows = {R.id.ll_image1, R.id.ll_image2, R.id.ll_image3};
+        for (int row : rows) {
+            uploadIdPhoto(forget, row);
+        }
+        assertEquals("手持身份证合照已上传（点击修改）", shown(forget, R.id.tv_text3));
+        click(forget, R.id.btn_resetPassword);
+        waitFor(forget::isFinishing);
+        assertNotNull(server.users.get("JG001/13722223333"));
+        assertTrue(logIn("13722223333", "newpass2").isFinishing());
+    }
+
+    /** 一行身份证照片：打开上传页，从系统相册选一张图，上传后带着地址回来 */
+    private void uploadIdPhoto(ForgetActivity forget, int row) throws Exception {
+        click(forget, row);
+        Intent open = shadowOf(forget).getNextStartedActivityForResult().intent;
+        ForgetUploadImageActivity upload = launch(ForgetUploadImageActivity.class, open).get();
+        click(upload, R.id.btn_uploadImg);
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(upload::isFinishing);
+        shadowOf(forget).receiveResult(open, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> cls, int clickId) {
+        click(from, clickId);
+        return AppTestBase.next(from, cls);
+    }
+}

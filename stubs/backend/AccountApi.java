@@ -1,0 +1,279 @@
+/*
+ * 服务端替身的账号部分：机构、注册、短信和图形验证码、登录、用户信息、忘记密码。
+ * 用户按 机构编码/手机号 保存；密码以明文存在内存里（替身只在本机测试用）。
+ */
+package backend;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+import backend.WucheServer.ApiError;
+import backend.WucheServer.Handler;
+import backend.WucheServer.Req;
+
+class AccountApi {
+    private static final Random RANDOM = new Random();
+
+    static void install(final WucheServer s) {
+        s.route("GET branch-code", new Handler() {
+            @Override
+            public Object handle(Req req) {
+                return s.branches;
+            }
+        });
+        // 手机号是否已注册：未注册回 0，已注册回 400
+        s.route("GET duplucate-verification", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                String phone = req.need("phone", "手机号");
+                if (s.users.containsKey(req.param("branchCode") + "/" + phone)) {
+                    throw new ApiError(400, "该手机号已注册");
+                }
+                return null;
+            }
+        });
+        // 图形验证码对了才发短信验证码
+        s.route("POST get-verification-code", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                String phone = req.need("phone", "手机号");
+                String image = s.imageCodes.remove(phone);
+                if (image == null || !image.equalsIgnoreCase(req.param("imageCode"))) {
+                    throw new ApiError(1, "图形验证码错误");
+                }
+                s.smsCodes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+                return null;
+            }
+        });
+        s.route("POST register", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                String branch = req.need("branchCode", "机构");
+                String phone = req.need("phone", "手机号");
+                checkSms(s, phone, req.param("verifyCode"));
+                if (s.users.containsKey(branch + "/" + phone)) {
+                    throw new ApiError(1, "该手机号已注册");
+                }
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("code", "U" + (1000 + s.users.size() + 1));
+                user.put("branchCode", branch);
+                user.put("phone", phone);
+                user.put("password", decode(req.need("upass", "密码")));
+                user.put("partyType", req.param("partyType"));
+                user.put("authStatus", "0");
+                s.users.put(branch + "/" + phone, user);
+                throw new Ok("注册成功");
+            }
+        });
+        // 连续输错 3 次密码后需要图形验证码
+        s.route("GET login-verify", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = find(s, req.param("branchCode"), req.param("username"));
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("needImage", failures(user) >= 3 ? "1" : "0");
+                return data;
+            }
+        });
+        s.route("POST login", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = find(s, req.param("branchCode"), req.param("username"));
+                String code = req.param("phoneCode");
+                if ("yes".equals(s.config.get("isLoginNeedSMS"))) {
+                    checkSms(s, req.param("username"), code);
+                } else if (failures(user) >= 3) {
+                    String image = s.imageCodes.remove(req.param("username"));
+                    if (image == null || !image.equalsIgnoreCase(code)) {
+                        throw new ApiError(1, "图形验证码错误");
+                    }
+                }
+                String password = decode(req.param("password"));
+                String suffix = "_arpa_" + req.param("time");
+                if (!password.endsWith(suffix)
+                        || !password.substring(0, password.length() - suffix.length()).equals(user.get("password"))) {
+                    user.put("failures", failures(user) + 1);
+                    throw new ApiError(1, "用户名或密码错误");
+                }
+                user.put("failures", 0);
+                String token = UUID.randomUUID().toString().replace("-", "");
+                s.tokens.put(token, user);
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("access_token", token);
+                data.put("party", map("code", user.get("code")));
+                data.put("branch", map("code", user.get("branchCode"), "partyGroupConfigCacheMap",
+                        map("orderDetailOperate_secondUploadDetail", map("configValue", "0"))));
+                return data;
+            }
+        });
+        s.route("GET user-info", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                return userInfo(s, req.user());
+            }
+        });
+        s.route("POST forget-password", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                String branch = req.need("branchCode", "机构");
+                Map<String, Object> user = find(s, branch, req.param("phone"));
+                String password = decode(req.need("newPwd", "新密码"));
+                if ("1".equals(req.param("judge"))) {
+                    // 原手机号丢失：验证新手机号，并要有身份证照片
+                    String newPhone = req.need("newPhone", "新手机号");
+                    checkSms(s, newPhone, req.param("verifyCode"));
+                    for (String key : new String[]{"idImg", "idBackImg", "idInhandImg"}) {
+                        String url = req.need(key, "身份证照片");
+                        if (!url.startsWith(WucheServer.BASE_URL + "files/")
+                                || !s.files.containsKey(url.substring(WucheServer.BASE_URL.length() + 6))) {
+                            throw new ApiError(1, "身份证照片未上传");
+                        }
+                    }
+                    s.users.remove(branch + "/" + user.get("phone"));
+                    user.put("phone", newPhone);
+                    s.users.put(branch + "/" + newPhone, user);
+                } else {
+                    checkSms(s, req.param("phone"), req.param("verifyCode"));
+                }
+                user.put("password", password);
+                user.put("failures", 0);
+                throw new Ok("密码重置成功");
+            }
+        });
+        // 未登录时上传图片：flag 为 md5(yyyyMMddHH + 盐值)
+        s.route("POST forget-upload-image/", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                String hour = new SimpleDateFormat("yyyyMMddHH").format(new Date());
+                if (!md5(hour + s.config.get("salt")).equals(req.rest)) {
+                    throw new ApiError(1, "上传校验失败");
+                }
+                return upload(s, req);
+            }
+        });
+    }
+
+    /** 成功但只带提示语的回答 */
+    static class Ok extends ApiError {
+        Ok(String msg) {
+            super(0, msg);
+        }
+    }
+
+    static String upload(WucheServer s, Req req) throws ApiError {
+        byte[] file = req.files.get("file");
+        if (file == null || file.length == 0) {
+            throw new ApiError(1, "请选择图片");
+        }
+        return s.saveFile("image.png", file);
+    }
+
+    static Map<String, Object> userInfo(WucheServer s, Map<String, Object> user) {
+        Map<String, Object> data = new LinkedHashMap<>(user);
+        data.remove("password");
+        data.remove("failures");
+        data.put("branchPhone", s.config.get("telephone"));
+        List<Map<String, Object>> roles = new ArrayList<>();
+        data.put("appRoleConfig", roles);
+        return data;
+    }
+
+    static Map<String, Object> find(WucheServer s, String branch, String phone) throws ApiError {
+        Map<String, Object> user = s.users.get(branch + "/" + phone);
+        if (user == null) {
+            throw new ApiError(1, "该手机号未注册");
+        }
+        return user;
+    }
+
+    static void checkSms(WucheServer s, String phone, String code) throws ApiError {
+        String sent = s.smsCodes.get(phone);
+        if (sent == null || !sent.equals(code)) {
+            throw new ApiError(1, "短信验证码错误");
+        }
+        s.smsCodes.remove(phone);
+    }
+
+    private static int failures(Map<String, Object> user) {
+        Object n = user.get("failures");
+        return n == null ? 0 : ((Number) n).intValue();
+    }
+
+    static String decode(String base64) throws ApiError {
+        try {
+            return new String(Base64.getDecoder().decode(base64), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw new ApiError(1, "密码格式错误");
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                sb.append(String.format("%02x", b & 0xff));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            m.put((String) pairs[i], pairs[i + 1]);
+        }
+        return m;
+    }
+
+    /** 给手机号发一个新的 4 位图形验证码，画成 PNG */
+    static byte[] captcha(WucheServer s, String phone) throws IOException {
+        String code = String.format("%04d", RANDOM.nextInt(10000));
+        synchronized (s) {
+            s.imageCodes.put(phone, code);
+        }
+        BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 120, 48);
+        g.setColor(Color.DARK_GRAY);
+        for (int i = 0; i < code.length(); i++) {
+            drawDigit(g, code.charAt(i) - '0', 12 + i * 26, 8);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** 七段数码管的笔画：上、右上、右下、下、左下、左上、中 */
+    private static final int[] SEGMENTS = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+
+    private static void drawDigit(Graphics2D g, int digit, int x, int y) {
+        int on = SEGMENTS[digit];
+        int[][] bars = {{x + 3, y, 14, 3}, {x + 17, y + 3, 3, 13}, {x + 17, y + 19, 3, 13},
+                {x + 3, y + 32, 14, 3}, {x, y + 19, 3, 13}, {x, y + 3, 3, 13}, {x + 3, y + 16, 14, 3}};
+        for (int i = 0; i < bars.length; i++) {
+            if ((on & (1 << i)) != 0) {
+                g.fillRect(bars[i][0], bars[i][1], bars[i][2], bars[i][3]);
+            }
+        }
+    }
+}
