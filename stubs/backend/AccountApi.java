@@ -53,8 +53,10 @@ class AccountApi {
             @Override
             public Object handle(Req req) throws ApiError {
                 String phone = req.need("phone", "手机号");
+                Map<String, Object> me = s.tokens.get(req.header("Authorization").replace("Bearer ", ""));
                 String image = s.imageCodes.remove(phone);
-                if (image == null || !image.equalsIgnoreCase(req.param("imageCode"))) {
+                boolean own = me != null && phone.equals(me.get("phone"));
+                if (!own && (image == null || !image.equalsIgnoreCase(req.param("imageCode")))) {
                     throw new ApiError(1, "图形验证码错误");
                 }
                 s.smsCodes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
@@ -156,6 +158,95 @@ class AccountApi {
                 throw new Ok("密码重置成功");
             }
         });
+        s.route("POST upload-image", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                req.user();
+                return upload(s, req);
+            }
+        });
+        s.route("POST modify-info", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = req.user();
+                for (String key : new String[]{"headImg", "name"}) {
+                    if (req.params.containsKey(key)) {
+                        user.put(key, req.param(key));
+                    }
+                }
+                throw new Ok("修改成功");
+            }
+        });
+        s.route("GET logout", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                req.user();
+                s.tokens.remove(req.header("Authorization").substring(7));
+                throw new Ok("已退出登录");
+            }
+        });
+        // 改密码后该用户所有登录失效
+        s.route("POST change-password", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = req.user();
+                if (!decode(req.param("oldPwd")).equals(user.get("password"))) {
+                    throw new ApiError(1, "旧密码错误");
+                }
+                user.put("password", decode(req.need("newPwd", "新密码")));
+                s.tokens.values().removeIf(u -> u == user);
+                throw new Ok("密码修改成功，请重新登录");
+            }
+        });
+        s.route("POST modify-phone", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = req.user();
+                if (!decode(req.param("pwd")).equals(user.get("password"))) {
+                    throw new ApiError(1, "密码错误");
+                }
+                String newPhone = req.need("newPhone", "新手机号");
+                String branch = (String) user.get("branchCode");
+                if (s.users.containsKey(branch + "/" + newPhone)) {
+                    throw new ApiError(1, "该手机号已注册");
+                }
+                s.users.remove(branch + "/" + user.get("phone"));
+                user.put("phone", newPhone);
+                s.users.put(branch + "/" + newPhone, user);
+                throw new Ok("手机号修改成功");
+            }
+        });
+        // 注销条件：余额、保证金已结清
+        s.route("GET logout-conditions", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = req.user();
+                List<Map<String, Object>> list = new ArrayList<>();
+                list.add(map("name", "账户余额已全部提现", "result", zero(user.get("balance")) ? "YES" : "NO"));
+                list.add(map("name", "保证金已全部转出", "result", zero(user.get("deposit")) ? "YES" : "NO"));
+                boolean all = true;
+                for (Map<String, Object> c : list) {
+                    all &= "YES".equals(c.get("result"));
+                }
+                throw new Ok(all ? "YES" : "NO", list);
+            }
+        });
+        s.route("DELETE confirm-logout", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = req.user();
+                if ("passwd".equals(req.param("type"))) {
+                    if (!decode(req.param("passwd")).equals(user.get("password"))) {
+                        throw new ApiError(1, "密码错误");
+                    }
+                } else {
+                    checkSms(s, (String) user.get("phone"), req.param("verifyCode"));
+                }
+                s.users.remove(user.get("branchCode") + "/" + user.get("phone"));
+                s.tokens.values().removeIf(u -> u == user);
+                throw new Ok("账号已注销");
+            }
+        });
         // 未登录时上传图片：flag 为 md5(yyyyMMddHH + 盐值)
         s.route("POST forget-upload-image/", new Handler() {
             @Override
@@ -169,11 +260,22 @@ class AccountApi {
         });
     }
 
-    /** 成功但只带提示语的回答 */
+    /** 成功的回答，带自己的提示语（和数据） */
     static class Ok extends ApiError {
+        final Object data;
+
         Ok(String msg) {
-            super(0, msg);
+            this(msg, null);
         }
+
+        Ok(String msg, Object data) {
+            super(0, msg);
+            this.data = data;
+        }
+    }
+
+    static boolean zero(Object amount) {
+        return amount == null || ((Number) amount).doubleValue() == 0;
     }
 
     static String upload(WucheServer s, Req req) throws ApiError {

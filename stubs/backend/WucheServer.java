@@ -136,6 +136,7 @@ public class WucheServer {
         }
         mPages.put("agreement/8", "<html><body><h3>服务协议</h3></body></html>");
         mPages.put("agreement/7", "<html><body><h3>隐私政策</h3></body></html>");
+        mPages.put("agreement/9", "<html><body><h3>注销须知</h3></body></html>");
         route("GET get-branch-code", new Handler() {
             @Override
             public Object handle(Req req) {
@@ -248,6 +249,9 @@ public class WucheServer {
         } catch (ApiError e) {
             answer.put("status", e.status);
             answer.put("msg", e.getMessage());
+            if (e instanceof AccountApi.Ok) {
+                answer.put("data", ((AccountApi.Ok) e).data);
+            }
         } catch (RuntimeException e) {
             answer.put("status", 500);
             answer.put("msg", "服务异常：" + e);

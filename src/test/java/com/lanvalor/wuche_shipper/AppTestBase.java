@@ -3,12 +3,16 @@ package com.lanvalor.wuche_shipper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
+import com.lanvalor.wuche_shipper.personal_center.user_info.UserInfoActivity;
 import com.xu.xbase.bases.BasesActivity;
 
 import org.junit.After;
@@ -19,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -43,6 +49,7 @@ public abstract class AppTestBase {
         UrlContent.TEL_PHONE = "";
         UrlContent.LOGIN_NEED_SMS = "no";
         BasesActivity.mHeaders.clear();
+        STARTED.clear();
         server = new WucheServer().start();
     }
 
@@ -70,23 +77,107 @@ public abstract class AppTestBase {
     public static MainActivity startApp() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("wuche_shipper", Context.MODE_PRIVATE)
                 .edit().putString("agree_key", "00").commit();
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-            // 清掉之前的打开记录
-        }
+        started(MainActivity.class);
+        STARTED.clear();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        waitFor(() -> started(MainActivity.class) != null);
         return next(splash, MainActivity.class);
     }
 
-    /** 启动被打开的页面（打开记录是全应用共用的，先前的其他记录跳过） */
-    public static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        while (intent != null && (intent.getComponent() == null
-                || !cls.getName().equals(intent.getComponent().getClassName()))) {
-            intent = shadowOf(from).getNextStartedActivity();
+    /** 打开记录（Robolectric 的记录是全应用共用、后进先出的，这里按先后排好） */
+    private static final List<Intent> STARTED = new ArrayList<>();
+
+    /** 最早一个打开 cls 的记录，不取走 */
+    public static Intent started(Class<?> cls) {
+        List<Intent> newer = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            newer.add(0, intent);
         }
+        STARTED.addAll(newer);
+        for (Intent i : STARTED) {
+            if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** 启动被打开的页面 */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = started(cls);
         assertTrue("没有打开 " + cls.getSimpleName(), intent != null);
+        STARTED.remove(intent);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** 点一下再启动被打开的页面 */
+    public static <T extends Activity> T next(Activity from, Class<T> cls, int clickId) {
+        click(from, clickId);
+        return next(from, cls);
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** ButterKnife 的点击防抖要等主线程处理完上一次点击 */
+    public static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(id).performClick();
+    }
+
+    public static String shown(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** 等到页面取完机构列表 */
+    public static void waitForBranches(Activity activity) throws Exception {
+        waitFor(() -> "物车太原分公司".equals(shown(activity, R.id.tv_branch)));
+    }
+
+    /** 从启动页进主界面，过登录门槛到登录页 */
+    public static LoginActivity openLogin() throws Exception {
+        MainActivity main = startApp();
+        assertTrue(main.loginAuthentication());
+        LoginActivity login = next(main, LoginActivity.class);
+        waitForBranches(login);
+        return login;
+    }
+
+    /** 在登录页登录，等到登录页关闭或登录按钮恢复可点 */
+    public static LoginActivity logIn(String phone, String password) throws Exception {
+        LoginActivity login = openLogin();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, password);
+        click(login, R.id.checkbox);
+        click(login, R.id.btn_login);
+        waitFor(() -> login.isFinishing() || login.findViewById(R.id.btn_login).isEnabled());
+        return login;
+    }
+
+    /** 在个人信息页退出登录 */
+    public static void logOut() throws Exception {
+        UserInfoActivity info = launch(UserInfoActivity.class, null).get();
+        click(info, R.id.tv_log_out);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_determine).performClick();
+        waitFor(info::isFinishing);
+    }
+
+    /** 以种子数据里的货主登录 */
+    public static void logInAsShipper() throws Exception {
+        assertTrue(logIn("13800000000", "123456").isFinishing());
+    }
+
+    /** 从系统相册选一张图：回答页面发出的选图请求 */
+    public static void pickPicture(Activity activity) throws Exception {
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        }
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
     public static <T extends Activity> ActivityController<T> launch(Class<T> cls, Intent intent) {

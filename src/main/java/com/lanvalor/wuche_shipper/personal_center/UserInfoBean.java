@@ -30,6 +30,8 @@ public class UserInfoBean extends BaseBean {
         private String idcardDueWarn;
         private String paymentType;
         private List<AppRoleConfig> appRoleConfig;
+        private String headImg;
+        private String name;
 
         public String getAuthStatus() {
             return authStatus;
@@ -117,6 +119,22 @@ public class UserInfoBean extends BaseBean {
 
         public void setPaymentType(String paymentType) {
             this.paymentType = paymentType;
+        }
+
+        public String getHeadImg() {
+            return headImg;
+        }
+
+        public void setHeadImg(String headImg) {
+            this.headImg = headImg;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public List<AppRoleConfig> getAppRoleConfig() {

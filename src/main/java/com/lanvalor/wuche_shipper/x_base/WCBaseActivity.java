@@ -1,6 +1,7 @@
 package com.lanvalor.wuche_shipper.x_base;
 
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
@@ -22,6 +23,29 @@ import java.util.List;
  */
 public abstract class WCBaseActivity extends BasesActivity {
     public static final int PERMISSION_REQUEST_CODE = 100;
+    /** 打开着的页面，退出登录时一起关闭 */
+    private static final List<WCBaseActivity> ACTIVITIES = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ACTIVITIES.add(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        ACTIVITIES.remove(this);
+        super.onDestroy();
+    }
+
+    /**
+     * 关闭所有页面
+     */
+    public void destroyApp() {
+        for (WCBaseActivity activity : new ArrayList<>(ACTIVITIES)) {
+            activity.finish();
+        }
+    }
 
     /**
      * 标题栏：标题文字，返回键关闭页面

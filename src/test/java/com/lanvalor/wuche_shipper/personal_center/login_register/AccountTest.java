@@ -2,8 +2,6 @@ package com.lanvalor.wuche_shipper.personal_center.login_register;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -22,10 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.URL;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,25 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  * 任务 3-5：注册、登录、忘记密码，从主界面的登录门槛开始
  */
 public class AccountTest extends AppTestBase {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** ButterKnife 的点击防抖要等主线程处理完上一次点击 */
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
-    }
-
-    private static String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** 等到页面取完机构列表 */
-    private static void waitForBranches(Activity activity) throws Exception {
-        waitFor(() -> "物车太原分公司".equals(shown(activity, R.id.tv_branch)));
-    }
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -78,24 +54,6 @@ public class AccountTest extends AppTestBase {
         popup.findViewById(R.id.btn_determine).performClick();
         waitFor(() -> server.smsCodes.containsKey(phone));
         return server.smsCodes.get(phone);
-    }
-
-    private LoginActivity openLogin() throws Exception {
-        MainActivity main = startApp();
-        assertTrue(main.loginAuthentication());
-        LoginActivity login = next(main, LoginActivity.class);
-        waitForBranches(login);
-        return login;
-    }
-
-    private LoginActivity logIn(String phone, String password) throws Exception {
-        LoginActivity login = openLogin();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_password, password);
-        click(login, R.id.checkbox);
-        click(login, R.id.btn_login);
-        waitFor(() -> login.isFinishing() || login.findViewById(R.id.btn_login).isEnabled());
-        return login;
     }
 
     @Test
@@ -208,18 +166,8 @@ public class AccountTest extends AppTestBase {
         Intent open = shadowOf(forget).getNextStartedActivityForResult().intent;
         ForgetUploadImageActivity upload = launch(ForgetUploadImageActivity.class, open).get();
         click(upload, R.id.btn_uploadImg);
-        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "id.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickPicture(upload);
         waitFor(upload::isFinishing);
         shadowOf(forget).receiveResult(open, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> cls, int clickId) {
-        click(from, clickId);
-        return AppTestBase.next(from, cls);
     }
 }
