@@ -291,6 +291,9 @@ class AccountApi {
         data.remove("password");
         data.remove("failures");
         data.put("branchPhone", s.config.get("telephone"));
+        data.put("balance", ServiceApi.money(user.get("balance")));
+        data.put("ensureFee", ServiceApi.money(s.config.get("ensureFee")));
+        data.put("ensureFeeAmount", ServiceApi.money(user.get("deposit")));
         List<Map<String, Object>> roles = new ArrayList<>();
         data.put("appRoleConfig", roles);
         return data;

@@ -122,6 +122,10 @@ public class WucheServer {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     /** 机构 */
     public final List<Map<String, Object>> branches = new ArrayList<>();
+    /** 常见问题、意见反馈、运价指数 */
+    public final List<Map<String, Object>> problems = new ArrayList<>();
+    public final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    public final List<Map<String, Object>> freightIndex = new ArrayList<>();
     /** 车源 */
     public final List<Map<String, Object>> carSources = new ArrayList<>();
     /** 通知配置 */
@@ -131,11 +135,14 @@ public class WucheServer {
         config = loadMap("config.json");
         carSources.addAll(loadList("car_sources.json"));
         branches.addAll(loadList("branches.json"));
+        problems.addAll(loadList("problems.json"));
+        freightIndex.addAll(loadList("freight_index.json"));
         for (Map<String, Object> user : loadList("users.json")) {
             users.put(user.get("branchCode") + "/" + user.get("phone"), user);
         }
         mPages.put("agreement/8", "<html><body><h3>服务协议</h3></body></html>");
         mPages.put("agreement/7", "<html><body><h3>隐私政策</h3></body></html>");
+        mPages.put("", "<html><body><h3>物车平台</h3></body></html>");
         mPages.put("agreement/9", "<html><body><h3>注销须知</h3></body></html>");
         route("GET get-branch-code", new Handler() {
             @Override
@@ -150,6 +157,7 @@ public class WucheServer {
             }
         });
         AccountApi.install(this);
+        ServiceApi.install(this);
     }
 
     /** 收下上传的文件，返回它的地址 */

@@ -32,6 +32,9 @@ public class UserInfoBean extends BaseBean {
         private List<AppRoleConfig> appRoleConfig;
         private String headImg;
         private String name;
+        private String balance;
+        private String ensureFee;
+        private String ensureFeeAmount;
 
         public String getAuthStatus() {
             return authStatus;
@@ -135,6 +138,30 @@ public class UserInfoBean extends BaseBean {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public void setBalance(String balance) {
+            this.balance = balance;
+        }
+
+        public String getEnsureFee() {
+            return ensureFee;
+        }
+
+        public void setEnsureFee(String ensureFee) {
+            this.ensureFee = ensureFee;
+        }
+
+        public String getEnsureFeeAmount() {
+            return ensureFeeAmount;
+        }
+
+        public void setEnsureFeeAmount(String ensureFeeAmount) {
+            this.ensureFeeAmount = ensureFeeAmount;
         }
 
         public List<AppRoleConfig> getAppRoleConfig() {

@@ -4,8 +4,12 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.R;
@@ -102,5 +106,21 @@ public abstract class WCBaseActivity extends BasesActivity {
      */
     public void setALiasAndTags() {
         JPushInterface.setAlias(this, 101, UrlContent.USER_CODE);
+    }
+
+    /**
+     * 金额、数量输入框：只能输入数字，小数点后最多 decimals 位
+     */
+    public void setEditText(EditText editText, final int decimals) {
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setFilters(new InputFilter[]{new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length());
+                int dot = result.indexOf('.');
+                return dot >= 0 && result.length() - dot - 1 > decimals ? "" : null;
+            }
+        }});
     }
 }

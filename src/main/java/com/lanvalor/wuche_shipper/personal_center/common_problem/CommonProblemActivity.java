@@ -116,6 +116,6 @@ public class CommonProblemActivity extends WCBaseActivity implements BaseViewLoa
         mParams.put("isRelease", 1);
         mParams.put("pageNum", page);
         mParams.put("branchCode", UrlContent.BRANCH_CODE);
-        mPresenter.getData(UrlContent.PROBLEM_URL, mParams, mHeaders, 201);
+        mPresenter.getData(UrlContent.PROBLEM_URL, mParams, mHeaders, 202);
     }
 }
