@@ -15,7 +15,9 @@ import com.xu.xbase.bases.BasesActivity;
 import cn.jpush.android.api.JPushInterface;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -95,6 +97,13 @@ public abstract class WCBaseActivity extends BasesActivity {
      */
     public static String getNumber(double number) {
         return new BigDecimal(String.valueOf(number)).stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * 时间精确到分钟，如 2026-12-01 08:30
+     */
+    public static String getTimeMinute(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
     }
 
     /**
