@@ -124,6 +124,10 @@ public class WucheServer {
     public final List<Map<String, Object>> branches = new ArrayList<>();
     /** 车源 */
     public final List<Map<String, Object>> carSources = new ArrayList<>();
+    /** 货主合同、电子合同、保单 */
+    public final List<Map<String, Object>> consignorContracts = new ArrayList<>();
+    public final List<Map<String, Object>> electronicContracts = new ArrayList<>();
+    public final List<Map<String, Object>> policies = new ArrayList<>();
     /** 通知配置 */
     public Map<String, Object> config;
 
@@ -150,6 +154,12 @@ public class WucheServer {
             }
         });
         AccountApi.install(this);
+        PaperApi.install(this);
+    }
+
+    /** 提供一页网页，地址为 BASE_URL + name */
+    public void servePage(String name, String html) {
+        mPages.put(name, html);
     }
 
     /** 收下上传的文件，返回它的地址 */
@@ -201,7 +211,7 @@ public class WucheServer {
             parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), params, uploads);
         }
         if (name.startsWith("files/") && files.containsKey(name.substring(6))) {
-            sendBytes(exchange, "image/png", files.get(name.substring(6)));
+            sendBytes(exchange, name.endsWith(".pdf") ? "application/pdf" : "image/png", files.get(name.substring(6)));
             return;
         }
         if (name.startsWith("verification-code-image/")) {
