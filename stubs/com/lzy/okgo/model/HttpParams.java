@@ -10,11 +10,12 @@ public class HttpParams {
     public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
     public final LinkedHashMap<String, File> fileParamsMap = new LinkedHashMap<>();
 
-    public void put(String key, String value) {
+    /** isReplace：同名参数是否替换，替身里同名总是替换 */
+    public void put(String key, String value, boolean... isReplace) {
         urlParamsMap.put(key, value == null ? "" : value);
     }
 
-    public void put(String key, int value) {
+    public void put(String key, int value, boolean... isReplace) {
         put(key, String.valueOf(value));
     }
 

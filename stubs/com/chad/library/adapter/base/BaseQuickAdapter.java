@@ -113,6 +113,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeInserted(start, newData.size());
     }
 
+    /** 在末尾追加一条数据 */
+    public void addData(T data) {
+        mData.add(data);
+        notifyItemInserted(mData.size() - 1);
+    }
+
     /** 删除一条数据，并刷新后面条目的位置 */
     public void remove(int position) {
         if (position < 0 || position >= mData.size()) {

@@ -1,0 +1,25 @@
+/*
+ * 替身：高德搜索 SDK 的兴趣点（见 LatLonPoint 的说明）。
+ */
+package com.amap.api.services.core;
+
+public class PoiItem {
+    private final LatLonPoint mPoint;
+    private final String mTitle;
+    private final String mSnippet;
+
+    public PoiItem(String id, LatLonPoint point, String title, String snippet) {
+        mPoint = point;
+        mTitle = title;
+        mSnippet = snippet;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    /** 兴趣点的街道地址 */
+    public String getSnippet() {
+        return mSnippet;
+    }
+}
