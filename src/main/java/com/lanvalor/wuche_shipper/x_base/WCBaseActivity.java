@@ -3,8 +3,11 @@ package com.lanvalor.wuche_shipper.x_base;
 import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.text.InputFilter;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.R;
@@ -14,7 +17,9 @@ import com.xu.xbase.bases.BasesActivity;
 import cn.jpush.android.api.JPushInterface;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -71,6 +76,71 @@ public abstract class WCBaseActivity extends BasesActivity {
      */
     public static String getNumber(double number) {
         return new BigDecimal(String.valueOf(number)).stripTrailingZeros().toPlainString();
+    }
+
+    /**
+     * 文字形式的数字去掉末尾多余的 0，空的或不是数字时为 0
+     */
+    public static String getNumber(String number) {
+        try {
+            return new BigDecimal(number.trim()).stripTrailingZeros().toPlainString();
+        } catch (RuntimeException e) {
+            return "0";
+        }
+    }
+
+    /**
+     * 文字转整数，空的或不是整数时为 0
+     */
+    public static int getInt(String number) {
+        try {
+            return Integer.parseInt(number.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 文字转小数，空的或不是数字时为 0
+     */
+    public static double getDouble(String number) {
+        try {
+            return Double.parseDouble(number.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 时间到分钟：yyyy-MM-dd HH:mm
+     */
+    public static String getTimeMinute(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
+    }
+
+    /**
+     * 数字输入框最多 digits 位小数
+     */
+    public static void setEditText(EditText editText, final int digits) {
+        editText.setFilters(new InputFilter[]{new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length());
+                int dot = result.indexOf('.');
+                return dot >= 0 && result.length() - dot - 1 > digits ? "" : null;
+            }
+        }});
+    }
+
+    /**
+     * 标题栏的返回键（由 ButterKnife 绑到 onClick 的页面）关闭页面
+     */
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.iv_back) {
+            finish();
+        }
     }
 
     /**

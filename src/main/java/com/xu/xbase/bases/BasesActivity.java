@@ -31,13 +31,17 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
     public static RequestOptions mOptions = new RequestOptions().centerCrop();
     public static RequestOptions mCircleRequestOptions = RequestOptions.circleCropTransform();
 
-    protected HttpParams mParams = new HttpParams();
+    /** 请求参数：发请求前清空再放，请求发出时即拷走，所有页面共用 */
+    public static HttpParams mParams = new HttpParams();
+    /** onCreate 收到的保存状态，initView 里可用 */
+    protected Bundle savedInstanceState;
     private Unbinder mUnbinder;
     private ProgressDialog mDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.savedInstanceState = savedInstanceState;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(getContentViewX());
         mUnbinder = ButterKnife.bind(this);
