@@ -126,6 +126,15 @@ public class WucheServer {
     public final List<Map<String, Object>> carSources = new ArrayList<>();
     /** 通知配置 */
     public Map<String, Object> config;
+    /** 货源订单、默认设置、常用路线、承运分组（按货主），司机、上游客户 */
+    public final List<Map<String, Object>> orders = new ArrayList<>();
+    public final List<Map<String, Object>> defaultOrders = new ArrayList<>();
+    public final List<Map<String, Object>> commonRoutes = new ArrayList<>();
+    public final List<Map<String, Object>> carrierGroups = new ArrayList<>();
+    public final List<Map<String, Object>> drivers = new ArrayList<>();
+    public final List<Map<String, Object>> upstreamCustomers = new ArrayList<>();
+    /** 按地址直接取的图片：地址 -> PNG */
+    public final Map<String, byte[]> images = new HashMap<>();
 
     public WucheServer() {
         config = loadMap("config.json");
@@ -136,6 +145,13 @@ public class WucheServer {
         }
         mPages.put("agreement/8", "<html><body><h3>服务协议</h3></body></html>");
         mPages.put("agreement/7", "<html><body><h3>隐私政策</h3></body></html>");
+        mPages.put("agreement/10", "<html><body><h3>物流协议</h3></body></html>");
+        orders.addAll(loadList("orders.json"));
+        defaultOrders.addAll(loadList("default_orders.json"));
+        commonRoutes.addAll(loadList("common_routes.json"));
+        carrierGroups.addAll(loadList("carrier_groups.json"));
+        drivers.addAll(loadList("drivers.json"));
+        upstreamCustomers.addAll(loadList("upstream_customers.json"));
         route("GET get-branch-code", new Handler() {
             @Override
             public Object handle(Req req) {
@@ -149,6 +165,7 @@ public class WucheServer {
             }
         });
         AccountApi.install(this);
+        OrderApi.install(this);
     }
 
     /** 收下上传的文件，返回它的地址 */
@@ -201,6 +218,10 @@ public class WucheServer {
         }
         if (name.startsWith("files/") && files.containsKey(name.substring(6))) {
             sendBytes(exchange, "image/png", files.get(name.substring(6)));
+            return;
+        }
+        if (images.containsKey(name)) {
+            sendBytes(exchange, "image/png", images.get(name));
             return;
         }
         if (name.startsWith("verification-code-image/")) {

@@ -3,10 +3,12 @@ package com.lanvalor.wuche_shipper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.lanvalor.wuche_shipper.car_source.CarSourceFragment;
 import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
@@ -42,6 +44,18 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
         RadioGroup radioGroup = findViewById(R.id.rg_tab);
         radioGroup.setOnCheckedChangeListener(this);
         radioGroup.check(R.id.rb_carSource);
+        findViewById(R.id.tv_sendGoods).setOnClickListener(this);
+    }
+
+    /**
+     * 发货：登录后打开发布货源（新订单）
+     */
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view.getId() == R.id.tv_sendGoods && !loginAuthentication()) {
+            openActivity(ReleaseSourceActivity.class);
+        }
     }
 
     @Override

@@ -1,0 +1,194 @@
+package com.lanvalor.wuche_shipper.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.lanvalor.wuche_shipper.AppTestBase;
+import com.lanvalor.wuche_shipper.MainActivity;
+import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.select_address.SelectAddressActivity;
+import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
+import com.xu.xbase.bases.BasesActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 发货各任务的测试公用：从主界面登录后打开发布货源，打开下一级页面并把它的结果交回上一级
+ */
+public abstract class SendGoodsTestBase extends AppTestBase {
+    /** 为结果打开的页面 -> {打开它的页面, 打开用的 Intent} */
+    private final Map<Activity, Object[]> mOpened = new HashMap<>();
+
+    /** 从启动开始：主界面点“发货”先要登录，登录后再点“发货”打开发布货源，等字典和默认设置取完 */
+    protected ReleaseSourceActivity openRelease() throws Exception {
+        MainActivity main = startApp();
+        click(main, R.id.tv_sendGoods);
+        LoginActivity login = next(main, LoginActivity.class);
+        waitFor(() -> "物车太原分公司".equals(text(login, R.id.tv_branch)));
+        type(login, R.id.et_phone, "13800000000");
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.checkbox);
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        click(main, R.id.tv_sendGoods);
+        ReleaseSourceActivity release = next(main, ReleaseSourceActivity.class);
+        waitFor(() -> !text(release, R.id.tv_transportType).isEmpty() && !text(release, R.id.tv_goodsName).isEmpty());
+        return release;
+    }
+
+    /** ButterKnife 的点击防抖要等主线程处理完上一次点击 */
+    protected static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    protected static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** 点一下，打开为结果启动的页面 */
+    protected <T extends Activity> T open(Activity from, int clickId, Class<T> cls) {
+        click(from, clickId);
+        return opened(from, cls);
+    }
+
+    /** 刚为结果启动的 cls 页面（之前别的打开记录跳过） */
+    protected <T extends Activity> T opened(Activity from, Class<T> cls) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        while (started != null && !cls.getName().equals(started.intent.getComponent().getClassName())) {
+            started = shadowOf(from).getNextStartedActivityForResult();
+        }
+        assertTrue("没有打开 " + cls.getSimpleName(), started != null);
+        T activity = Robolectric.buildActivity(cls, started.intent).setup().get();
+        mOpened.put(activity, new Object[]{from, started.intent});
+        return activity;
+    }
+
+    /** 等页面关闭，把它设的结果交给打开它的页面 */
+    protected void back(Activity child) throws Exception {
+        waitFor(child::isFinishing);
+        Object[] from = mOpened.remove(child);
+        shadowOf((Activity) from[0]).receiveResult((Intent) from[1],
+                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 列表的第 position 条，等它取到并显示出来 */
+    protected static View row(RecyclerView list, int position) throws Exception {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** 列表里文字为 name 的那一条 */
+    protected static View row(RecyclerView list, String name) throws Exception {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            if (texts(row).contains(name)) {
+                return row;
+            }
+        }
+        throw new AssertionError("列表里没有 " + name);
+    }
+
+    /** 三级地址：省、市、区县各点一条，点“确定” */
+    protected void pickRegion(Activity from, int clickId, String province, String city, String county) throws Exception {
+        SelectAddressActivity select = open(from, clickId, SelectAddressActivity.class);
+        click(row(select.findViewById(R.id.recycler_view1), province));
+        click(row(select.findViewById(R.id.recycler_view2), city));
+        click(row(select.findViewById(R.id.recycler_view3), county));
+        click(select, R.id.tv_right_text);
+        back(select);
+    }
+
+    /** 点时间行，在弹出的时间选择里选这一天的 hour 点整，点“确定” */
+    protected static void pickTime(Activity activity, int rowId, Calendar day, int hour) {
+        click(activity, rowId);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.findViewById(android.R.id.content);
+        DatePicker date = find(root, DatePicker.class);
+        date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        TimePicker time = find(root, TimePicker.class);
+        time.setHour(hour);
+        time.setMinute(0);
+        for (View v : all(root)) {
+            if (v instanceof Button && "确定".equals(((Button) v).getText().toString())) {
+                v.performClick();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View root, Class<V> cls) {
+        for (View v : all(root)) {
+            if (cls.isInstance(v)) {
+                return (V) v;
+            }
+        }
+        throw new AssertionError("没有 " + cls.getSimpleName());
+    }
+
+    private static java.util.List<View> all(View root) {
+        java.util.List<View> out = new java.util.ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** 以登录的货主向服务端取一个地址（查看服务端对 App 的回答） */
+    protected static String get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestProperty("Authorization", BasesActivity.mHeaders.get("Authorization"));
+        try (InputStream in = connection.getInputStream(); Scanner scanner = new Scanner(in, StandardCharsets.UTF_8.name())) {
+            return scanner.useDelimiter("\\A").next();
+        }
+    }
+
+    /** 货主的货源列表（SUPPLY_LIST_URL） */
+    protected static String supplyList(String query) throws Exception {
+        return get(UrlContent.SUPPLY_LIST_URL + "?" + query);
+    }
+}
