@@ -17,12 +17,16 @@ import com.lanvalor.wuche_shipper.AppTestBase;
 import com.lanvalor.wuche_shipper.MainActivity;
 import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.lanvalor.wuche_shipper.home.send_goods.CarTypeActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.goods.GoodsNameActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.select_address.SelectAddressActivity;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.xu.xbase.bases.BasesActivity;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,10 +48,21 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class SendGoodsTestBase extends AppTestBase {
     /** 为结果打开的页面 -> {打开它的页面, 打开用的 Intent} */
     private final Map<Activity, Object[]> mOpened = new HashMap<>();
+    private final Map<Activity, ActivityController<?>> mControllers = new HashMap<>();
+    /** 主界面（openRelease 之后） */
+    protected MainActivity main;
+
+    /** 选过的货物、车型记在静态表里，发布货源关闭时才清；上一个测试的页面不会关闭 */
+    @Before
+    public void forgetPickedTags() {
+        GoodsNameActivity.mMap.clear();
+        CarTypeActivity.set1.clear();
+        CarTypeActivity.set2.clear();
+    }
 
     /** 从启动开始：主界面点“发货”先要登录，登录后再点“发货”打开发布货源，等字典和默认设置取完 */
     protected ReleaseSourceActivity openRelease() throws Exception {
-        MainActivity main = startApp();
+        main = startApp();
         click(main, R.id.tv_sendGoods);
         LoginActivity login = next(main, LoginActivity.class);
         waitFor(() -> "物车太原分公司".equals(text(login, R.id.tv_branch)));
@@ -93,9 +108,32 @@ public abstract class SendGoodsTestBase extends AppTestBase {
             started = shadowOf(from).getNextStartedActivityForResult();
         }
         assertTrue("没有打开 " + cls.getSimpleName(), started != null);
-        T activity = Robolectric.buildActivity(cls, started.intent).setup().get();
-        mOpened.put(activity, new Object[]{from, started.intent});
-        return activity;
+        return launched(from, started.intent, cls);
+    }
+
+    /** 启动 intent 所指的页面，记下它是谁打开的 */
+    protected <T extends Activity> T launched(Activity from, Intent intent, Class<T> cls) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        mOpened.put(controller.get(), new Object[]{from, intent});
+        mControllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** 用 openActivity 打开（不要结果）的页面 */
+    protected <T extends Activity> T started(Activity from, int clickId, Class<T> cls) {
+        click(from, clickId);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(from).getNextStartedActivity();
+        }
+        assertTrue("没有打开 " + cls.getSimpleName(), intent != null);
+        return launched(from, intent, cls);
+    }
+
+    /** 上面的页面关了，回到这个页面：暂停再恢复 */
+    protected void returnTo(Activity activity) {
+        mControllers.get(activity).pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** 等页面关闭，把它设的结果交给打开它的页面 */

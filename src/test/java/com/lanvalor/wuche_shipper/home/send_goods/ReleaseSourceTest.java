@@ -1,26 +1,42 @@
 package com.lanvalor.wuche_shipper.home.send_goods;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.home.SendGoodsTestBase;
+import com.lanvalor.wuche_shipper.home.send_goods.designated_driver.CarrierGroupFragment;
 import com.lanvalor.wuche_shipper.home.send_goods.designated_driver.DesignatedDriverActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.designated_driver.DriverFragment;
 import com.lanvalor.wuche_shipper.home.send_goods.goods.GoodsNameActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.industry.IndustryActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.upstream_customer.UpstreamCustomerActivity;
+import com.lanvalor.wuche_shipper.image.ViewPagerActivity;
+import com.lanvalor.wuche_shipper.my_supply.DetailsBean;
+import com.lanvalor.wuche_shipper.my_supply.SupplyBean;
+import com.xu.xbase.tools.JsonUtils;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.Map;
 
+import backend.OrderApi;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 任务 10：发布货源。地址、货物名称、行业、车型、上游客户、指定司机、时间都在各自的页面选好，
@@ -122,15 +138,92 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         assertTrue(supplyList("isOftenOrder=1&isCancel=0").contains("\"code\":\"" + order.get("code") + "\""));
     }
 
-    private static DriverFragment driverFragment(DesignatedDriverActivity activity) throws Exception {
-        waitFor(() -> find(activity) != null && find(activity).getView() != null);
-        return find(activity);
+    /** 修改订单：像货源列表那样按单号取到订单再打开；原来的承运分组已删，提示重选，改好后以 PUT 保存 */
+    @Test
+    public void editsAnOrderLoadedByItsCode() throws Exception {
+        ReleaseSourceActivity first = openRelease();
+        DesignatedDriverActivity designated = open(first, R.id.ll_designatedDriver, DesignatedDriverActivity.class);
+        RecyclerView groups = groupFragment(designated).getView().findViewById(R.id.recyclerView);
+        click(row(groups, "太原长途车队").findViewById(R.id.tv_delete));
+        latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
+        waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+
+        SupplyBean.RecordsBean order = JsonUtils.GsonToBean(supplyList("isCancel=0"), SupplyBean.class).getData().getRecords().get(0);
+        DetailsBean details = JsonUtils.GsonToBean(get(UrlContent.SUPPLY_LIST_URL + "/" + order.getCode()), DetailsBean.class);
+        order.setPushTargetChange(details.getData().getPushTargetChange());
+        Intent intent = new Intent(first, ReleaseSourceActivity.class).putExtra("bean", order).putExtra("type", 1);
+        ReleaseSourceActivity edit = launched(first, intent, ReleaseSourceActivity.class);
+        waitFor(() -> "修改订单".equals(text(edit, R.id.btn_placeOrder)));
+        assertEquals("太原长途车队", text(edit, R.id.tv_designatedDriver));
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_layout5).getVisibility());
+
+        designated = open(edit, R.id.ll_designatedDriver, DesignatedDriverActivity.class);
+        click(row(groupFragment(designated).getView().findViewById(R.id.recyclerView), "短驳车队"));
+        back(designated);
+        assertEquals(View.GONE, edit.findViewById(R.id.ll_layout5).getVisibility());
+        type(edit, R.id.et_freightUnitPrice, "98");
+        click(edit, R.id.checkbox);
+        click(edit, R.id.btn_placeOrder);
+        waitFor(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.orders.size());
+        Map<String, Object> saved = server.orders.get(0);
+        assertEquals("98", saved.get("price"));
+        assertEquals("T3002", saved.get("pushTarget"));
+        assertEquals("短驳车队", saved.get("pushTargetName"));
     }
 
-    private static DriverFragment find(DesignatedDriverActivity activity) {
+    /** 订单识别：看模板，拍一张订单图片上传，确认后按识别出的内容填好订单 */
+    @Test
+    public void recognizesAnOrderPicture() throws Exception {
+        ReleaseSourceActivity release = openRelease();
+        click(release, R.id.tv_ocr);
+        latestPopup().getContentView().findViewById(R.id.tv_text2).performClick();
+        ViewPagerActivity template = next(release, ViewPagerActivity.class);
+        assertEquals(UrlContent.OCR_TEMPLATE_URL, template.mImageList.get(0));
+
+        click(release, R.id.tv_ocr);
+        latestPopup().getContentView().findViewById(R.id.tv_text1).performClick();
+        Intent pick = shadowOf(release).getNextStartedActivityForResult().intent;
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "order.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            out.write(OrderApi.formPicture("发货人：王志刚\n发货电话：13700000011\n发货地址：山西省晋中市榆次区迎宾街\n"
+                    + "收货人：陈立\n收货电话：13700000012\n收货地址：天津市天津市滨海新区新港二号路\n"
+                    + "货物名称：冶金焦\n货物数量：35吨\n货物单价：1800\n运费单价：150元/吨\n"
+                    + "装车时间：2026-12-20 08:00:00\n卸车时间：2026-12-21 18:00:00"));
+        }
+        shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> latestPopup().getContentView().findViewById(R.id.img_up_image) != null && latestPopup().isShowing());
+        latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
+        waitFor(() -> "冶金焦".equals(text(release, R.id.tv_goodsName)));
+        assertEquals("王志刚", text(release, R.id.tv_shipperName));
+        assertEquals("天津市天津市滨海新区新港二号路", text(release, R.id.tv_consigneeAddress));
+        assertEquals("35", text(release, R.id.et_cargoNumber));
+        assertEquals("150", text(release, R.id.et_freightUnitPrice));
+        waitFor(() -> text(release, R.id.tv_distance).endsWith("公里"));
+        assertEquals("459.68公里", text(release, R.id.tv_distance));
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static CarrierGroupFragment groupFragment(DesignatedDriverActivity activity) throws Exception {
+        waitFor(() -> fragment(activity, CarrierGroupFragment.class) != null
+                && fragment(activity, CarrierGroupFragment.class).getView() != null);
+        return fragment(activity, CarrierGroupFragment.class);
+    }
+
+    private static DriverFragment driverFragment(DesignatedDriverActivity activity) throws Exception {
+        waitFor(() -> fragment(activity, DriverFragment.class) != null && fragment(activity, DriverFragment.class).getView() != null);
+        return fragment(activity, DriverFragment.class);
+    }
+
+    private static <F extends Fragment> F fragment(DesignatedDriverActivity activity, Class<F> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DriverFragment) {
-                return (DriverFragment) f;
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
             }
         }
         return null;
