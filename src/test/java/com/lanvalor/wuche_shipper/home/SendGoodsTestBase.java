@@ -119,9 +119,14 @@ public abstract class SendGoodsTestBase extends AppTestBase {
         return controller.get();
     }
 
-    /** 用 openActivity 打开（不要结果）的页面 */
+    /** 点一下，打开用 openActivity 打开（不要结果）的页面 */
     protected <T extends Activity> T started(Activity from, int clickId, Class<T> cls) {
         click(from, clickId);
+        return started(from, cls);
+    }
+
+    /** 刚用 openActivity 打开的 cls 页面 */
+    protected <T extends Activity> T started(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
             intent = shadowOf(from).getNextStartedActivity();
@@ -156,16 +161,20 @@ public abstract class SendGoodsTestBase extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** 列表里文字为 name 的那一条 */
+    /** 列表里文字为 name 的那一条，等它出现 */
     protected static View row(RecyclerView list, String name) throws Exception {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (texts(row).contains(name)) {
-                return row;
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View row = row(list, i);
+                if (texts(row).contains(name)) {
+                    found[0] = row;
+                    return true;
+                }
             }
-        }
-        throw new AssertionError("列表里没有 " + name);
+            return false;
+        });
+        return found[0];
     }
 
     /** 三级地址：省、市、区县各点一条，点“确定” */
