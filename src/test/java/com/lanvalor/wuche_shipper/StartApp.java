@@ -70,5 +70,12 @@ public class StartApp extends AppTestBase {
         waitFor(login::isFinishing);
         System.out.println("已登录：" + UrlContent.USER_PHONE + "，机构 " + UrlContent.BRANCH_CODE
                 + "，登录门槛放行：" + !main.loginAuthentication());
+
+        System.out.println("-> 发货");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(R.id.tv_sendGoods).performClick();
+        Activity release = next(main, com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity.class);
+        waitFor(() -> ((TextView) release.findViewById(R.id.tv_goodsName)).length() > 0);
+        show(release);
     }
 }
