@@ -227,7 +227,7 @@ public class OrderApi {
                 Map<String, Object> order = new LinkedHashMap<>();
                 fill(s, regions, user, order, dto(req));
                 String day = new SimpleDateFormat("yyyyMMdd").format(new Date());
-                String code = String.format("DD%s%04d", day, s.orders.size() + 1);
+                String code = nextCode("DD" + day, 4, s.orders);
                 order.put("code", code);
                 order.put("mainOrderNumber", code);
                 order.put("shipmentPartyCode", user.get("code"));
@@ -295,7 +295,7 @@ public class OrderApi {
                     throw new ApiError(1, "已有默认设置，请修改");
                 }
                 Map<String, Object> set = defaults(req);
-                set.put("code", "MR" + System.nanoTime());
+                set.put("code", nextCode("MR", 3, s.defaultOrders));
                 set.put("shipperCode", user.get("code"));
                 s.defaultOrders.add(set);
                 throw new AccountApi.Ok("保存成功");
@@ -336,7 +336,7 @@ public class OrderApi {
             public Object handle(Req req) throws ApiError {
                 Map<String, Object> user = req.user();
                 Map<String, Object> route = route(regions, req);
-                route.put("code", "LX" + System.nanoTime());
+                route.put("code", nextCode("LX", 3, s.commonRoutes));
                 route.put("shipperCode", user.get("code"));
                 s.commonRoutes.add(0, route);
                 throw new AccountApi.Ok("添加成功");
@@ -539,20 +539,23 @@ public class OrderApi {
         if ("1".equals(dto.get("isInsure")) && (dto.get("insuranceFee") == null || String.valueOf(dto.get("insuranceFee")).isEmpty())) {
             throw new ApiError(1, "请选择投保金额");
         }
+        Map<String, Object> next = new LinkedHashMap<>(order);
         for (Map.Entry<String, Object> e : dto.entrySet()) {
             if (!"code".equals(e.getKey())) {
-                order.put(e.getKey(), e.getValue());
+                next.put(e.getKey(), e.getValue());
             }
         }
-        if (targetGone(s, user, order)) {
+        if (targetGone(s, user, next)) {
             throw new ApiError(1, "指定的司机或承运分组不存在");
         }
+        String cars = dto.get("coalNumber") == null ? "" : String.valueOf(dto.get("coalNumber"));
+        BigDecimal carCount = cars.isEmpty() ? BigDecimal.ZERO : number(cars, "车数");
+        BigDecimal coalPrice = number(String.valueOf(dto.get("coalPrice")), "货物单价");
+        order.putAll(next);
         order.put("weight", weight);
         order.put("lastWeight", weight.doubleValue());
-        String cars = dto.get("coalNumber") == null ? "" : String.valueOf(dto.get("coalNumber"));
-        order.put("lastCoalNumber", cars.isEmpty() ? 0 : number(cars, "车数").doubleValue());
+        order.put("lastCoalNumber", carCount.doubleValue());
         order.put("isQuote", "1".equals(dto.get("isQuote")) ? 1 : 0);
-        BigDecimal coalPrice = number(String.valueOf(dto.get("coalPrice")), "货物单价");
         order.put("goodsTotal", coalPrice.multiply(weight).stripTrailingZeros().toPlainString());
     }
 
@@ -762,6 +765,18 @@ public class OrderApi {
             }
         }
         throw new ApiError(1, name + "不存在");
+    }
+
+    /** 新编码：前缀加上已有编码里最大的序号 + 1（补足 width 位） */
+    private static String nextCode(String prefix, int width, List<Map<String, Object>> rows) {
+        int max = 0;
+        for (Map<String, Object> row : rows) {
+            String code = String.valueOf(row.get("code"));
+            if (code.startsWith(prefix) && code.substring(prefix.length()).matches("\\d+")) {
+                max = Math.max(max, Integer.parseInt(code.substring(prefix.length())));
+            }
+        }
+        return prefix + String.format("%0" + width + "d", max + 1);
     }
 
     /** 删掉本货主的这些（逗号分隔的 code） */
