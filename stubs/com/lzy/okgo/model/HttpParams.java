@@ -10,6 +10,7 @@ public class HttpParams {
     public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
     public final LinkedHashMap<String, File> fileParamsMap = new LinkedHashMap<>();
 
+    /** isReplace：同名参数是否替换，替身里同名总是替换 */
     public void put(String key, String value, boolean... isReplace) {
         urlParamsMap.put(key, value == null ? "" : value);
     }

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import com.lanvalor.wuche_shipper.car_source.CarSourceFragment;
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.home.freight_index.FreightIndexActivity;
+import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
@@ -41,16 +42,22 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
             mHeaders.put("deviceId", UrlContent.DEVICE_ID);
         }
         mFragments.add(CarSourceFragment.getInstance());
+        findViewById(R.id.tv_sendGoods).setOnClickListener(this);
         findViewById(R.id.tv_freightIndex).setOnClickListener(this);
         RadioGroup radioGroup = findViewById(R.id.rg_tab);
         radioGroup.setOnCheckedChangeListener(this);
         radioGroup.check(R.id.rb_carSource);
     }
 
+    /**
+     * 首页入口：发货（登录后打开发布货源，新订单）、运价指数
+     */
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == R.id.tv_freightIndex) {//运价指数
+        if (view.getId() == R.id.tv_sendGoods && !loginAuthentication()) {
+            openActivity(ReleaseSourceActivity.class);
+        } else if (view.getId() == R.id.tv_freightIndex) {
             openActivity(FreightIndexActivity.class);
         }
     }

@@ -3,29 +3,25 @@ package com.lanvalor.wuche_shipper.x_base;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.R;
 import com.xu.xbase.bases.BasePopupWindow;
 
 /**
- * 确认弹窗：标题、内容、取消/确定，确定时回调 "1"
+ * 确认提示框：点“确定”回调 "1"，点“取消”回调 "0"
  */
 public class WCPopupWindow extends BasePopupWindow {
-    private TextView mTvTitle;
-    private TextView mTvContent;
-    private Button mBtnCancel;
-    private Button mBtnDetermine;
+    private TextView mTitle, mContent, mCancel, mDetermine;
 
     public WCPopupWindow(Activity activity) {
         super(activity);
-        mTvTitle = view.findViewById(R.id.tv_title);
-        mTvContent = view.findViewById(R.id.tv_content);
-        mBtnCancel = view.findViewById(R.id.btn_cancel);
-        mBtnDetermine = view.findViewById(R.id.btn_determine);
-        mBtnCancel.setOnClickListener(this);
-        mBtnDetermine.setOnClickListener(this);
+        mTitle = view.findViewById(R.id.tv_title);
+        mContent = view.findViewById(R.id.tv_content);
+        mCancel = view.findViewById(R.id.btn_cancel);
+        mDetermine = view.findViewById(R.id.btn_determine);
+        mCancel.setOnClickListener(this);
+        mDetermine.setOnClickListener(this);
     }
 
     @Override
@@ -34,20 +30,20 @@ public class WCPopupWindow extends BasePopupWindow {
     }
 
     /**
-     * 设置显示内容，按钮文字为空时用“取消”“确定”
+     * 标题、内容、两个按钮的文字；按钮文字为空时用“取消”“确定”
      */
-    public void setShow(String title, String content, String cancel, String determine) {
-        mTvTitle.setText(title);
-        mTvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-        mTvContent.setText(content);
-        mBtnCancel.setText(TextUtils.isEmpty(cancel) ? "取消" : cancel);
-        mBtnDetermine.setText(TextUtils.isEmpty(determine) ? "确定" : determine);
+    public void setShow(String title, String content, String cancelText, String determineText) {
+        mTitle.setText(title);
+        mTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        mContent.setText(content);
+        mCancel.setText(TextUtils.isEmpty(cancelText) ? "取消" : cancelText);
+        mDetermine.setText(TextUtils.isEmpty(determineText) ? "确定" : determineText);
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_determine && mClickListener != null) {
-            mClickListener.onClickListener("1");
+        if (mClickListener != null) {
+            mClickListener.onClickListener(v.getId() == R.id.btn_determine ? "1" : "0");
         }
         dismiss();
     }
