@@ -30,7 +30,7 @@ public class ServiceTest extends AppTestBase {
     public void commonProblemsLoadTheNextPage() throws Exception {
         logInAsShipper();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonProblemActivity.class)
-                .putExtra("title", "常见问题").putExtra("type", "1");
+                .putExtra("title", "常见问题").putExtra("type", "4");
         CommonProblemActivity problems = launch(CommonProblemActivity.class, intent).get();
         RecyclerView list = problems.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
