@@ -141,6 +141,10 @@ public class WucheServer {
     public final List<Map<String, Object>> carrierGroups = new ArrayList<>();
     public final List<Map<String, Object>> drivers = new ArrayList<>();
     public final List<Map<String, Object>> upstreamCustomers = new ArrayList<>();
+    /** 公司成员的角色，公司成员与开票信息（按货主） */
+    public final List<Map<String, Object>> shipmentRoles = new ArrayList<>();
+    public final List<Map<String, Object>> employees = new ArrayList<>();
+    public final List<Map<String, Object>> invoiceInformation = new ArrayList<>();
     /** 按地址直接取的图片：地址 -> PNG */
     public final Map<String, byte[]> images = new HashMap<>();
 
@@ -179,12 +183,13 @@ public class WucheServer {
         AccountApi.install(this);
         ServiceApi.install(this);
         PaperApi.install(this);
+        OrderApi.install(this);
+        OrgApi.install(this);
     }
 
     /** 提供一页网页，地址为 BASE_URL + name */
     public void servePage(String name, String html) {
         mPages.put(name, html);
-        OrderApi.install(this);
     }
 
     /** 收下上传的文件，返回它的地址 */
