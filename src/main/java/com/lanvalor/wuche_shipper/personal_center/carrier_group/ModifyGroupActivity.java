@@ -188,9 +188,11 @@ public class ModifyGroupActivity extends WCBaseActivity implements BaseViewLoadi
                     break;
                 case 11://删除司机
                     mModifyGroupAdapter.remove(mPosition);
+                    onRefresh();//重新取分组成员，再添加司机或改名时不带回删掉的司机
                     break;
                 case 12:
                     tv_teamName.setText(mTeamName1);
+                    mTeamName = mTeamName1;//再添加司机时用新名称
                     break;
             }
         } catch (Exception e) {
