@@ -1,5 +1,5 @@
 /*
- * 服务端替身的服务部分：常见问题、意见反馈、运价指数、保证金转入转出。
+ * 服务端替身的服务部分：常见问题、意见反馈、运价指数、保证金转入转出（余额的变动记一笔交易）。
  */
 package backend;
 
@@ -50,7 +50,8 @@ class ServiceApi {
         s.route("PUT into-money", new Handler() {
             @Override
             public Object handle(Req req) throws ApiError {
-                move(req.user(), "balance", "deposit", req, "余额不足");
+                Map<String, Object> user = req.user();
+                MoneyApi.record(s, user, "depositIn", move(user, "balance", "deposit", req, "余额不足"), "");
                 throw new Ok("转入成功");
             }
         });
@@ -58,13 +59,15 @@ class ServiceApi {
         s.route("PUT out-money", new Handler() {
             @Override
             public Object handle(Req req) throws ApiError {
-                move(req.user(), "deposit", "balance", req, "保证金不足");
+                Map<String, Object> user = req.user();
+                MoneyApi.record(s, user, "depositOut", move(user, "deposit", "balance", req, "保证金不足"), "");
                 throw new Ok("转出成功");
             }
         });
     }
 
-    private static void move(Map<String, Object> user, String from, String to, Req req, String shortMsg)
+    /** 在用户的两笔钱之间移动 fee，返回移动的金额 */
+    private static BigDecimal move(Map<String, Object> user, String from, String to, Req req, String shortMsg)
             throws ApiError {
         BigDecimal fee;
         try {
@@ -81,6 +84,7 @@ class ServiceApi {
         }
         user.put(from, have.subtract(fee).doubleValue());
         user.put(to, amount(user.get(to)).add(fee).doubleValue());
+        return fee;
     }
 
     static BigDecimal amount(Object value) {

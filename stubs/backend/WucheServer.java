@@ -3,7 +3,7 @@
  * 数据放在内存里（种子数据是旁边的 json 文件），按 App 发来的内容和已有数据算出回答，
  * 外层结构与 App 的 BaseBean 一致：{"status":0,"msg":"...","data":...}。
  * 地址取自系统属性 wuche.server，与 App 的 UrlContent.BASE_URL 相同。
- * 平台另一方（司机、银行、短信）的动作由本类的公开方法完成，测试或启动命令调用它们。
+ * 平台另一方（司机、银行、短信）的动作由本类和 MoneyApi 的公开方法完成，测试或启动命令调用它们。
  */
 package backend;
 
@@ -141,6 +141,10 @@ public class WucheServer {
     public final List<Map<String, Object>> carrierGroups = new ArrayList<>();
     public final List<Map<String, Object>> drivers = new ArrayList<>();
     public final List<Map<String, Object>> upstreamCustomers = new ArrayList<>();
+    /** 交易记录（字段与收支见 MoneyApi）、提现申请、银行卡 */
+    public final List<Map<String, Object>> transactions = new ArrayList<>();
+    public final List<Map<String, Object>> withdrawals = new ArrayList<>();
+    public final List<Map<String, Object>> bankCards = new ArrayList<>();
     /** 按地址直接取的图片：地址 -> PNG */
     public final Map<String, byte[]> images = new HashMap<>();
 
@@ -164,6 +168,9 @@ public class WucheServer {
         carrierGroups.addAll(loadList("carrier_groups.json"));
         drivers.addAll(loadList("drivers.json"));
         upstreamCustomers.addAll(loadList("upstream_customers.json"));
+        transactions.addAll(loadList("transactions.json"));
+        withdrawals.addAll(loadList("withdrawals.json"));
+        bankCards.addAll(loadList("bank_cards.json"));
         route("GET get-branch-code", new Handler() {
             @Override
             public Object handle(Req req) {
@@ -179,12 +186,13 @@ public class WucheServer {
         AccountApi.install(this);
         ServiceApi.install(this);
         PaperApi.install(this);
+        OrderApi.install(this);
+        MoneyApi.install(this);
     }
 
     /** 提供一页网页，地址为 BASE_URL + name */
     public void servePage(String name, String html) {
         mPages.put(name, html);
-        OrderApi.install(this);
     }
 
     /** 收下上传的文件，返回它的地址 */
