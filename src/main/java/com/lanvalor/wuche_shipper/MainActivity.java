@@ -81,6 +81,20 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
     }
 
     /**
+     * 要实名认证的入口：未登录时打开登录页，未通过认证时提示先去认证，两种情况都返回 true
+     */
+    public boolean clickToJudge() {
+        if (loginAuthentication()) {
+            return true;
+        }
+        if (UrlContent.AUTH_STATUS != 3) {
+            toastShow(UrlContent.AUTH_STATUS == 1 ? "实名认证审核中，审核通过后才能使用" : "请先完成实名认证");
+            return true;
+        }
+        return false;
+    }
+
+    /**
      * 显示一个标签页，隐藏当前页
      */
     private void showFragment(Fragment fragment) {

@@ -134,7 +134,8 @@ public class UrlContent {
     public static String TEL_PHONE = "";
     public static String LOGIN_NEED_SMS = "no";
     public static String SECOND_UPLOAD_DETAIL = "0";
-    public static String AUTH_STATUS = "";
+    /** 实名认证状态：0 未认证、1 审核中、2 驳回、3 通过 */
+    public static int AUTH_STATUS = 0;
     public static String INDEPENDENT_CHECKOUT = "";
     public static String STAFF_TYPE = "";
     public static String IS_TAX = "";

@@ -18,7 +18,7 @@ public class UserInfoBean extends BaseBean {
     }
 
     public static class DataBean {
-        private String authStatus;
+        private int authStatus;
         private String isIndependentCheckout;
         private String phone;
         private String staffType;
@@ -36,11 +36,11 @@ public class UserInfoBean extends BaseBean {
         private String ensureFee;
         private String ensureFeeAmount;
 
-        public String getAuthStatus() {
+        public int getAuthStatus() {
             return authStatus;
         }
 
-        public void setAuthStatus(String authStatus) {
+        public void setAuthStatus(int authStatus) {
             this.authStatus = authStatus;
         }
 

@@ -136,6 +136,13 @@ public abstract class WCBaseActivity extends BasesActivity {
     }
 
     /**
+     * 日期：yyyy-MM-dd
+     */
+    public static String getTime(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(date);
+    }
+
+    /**
      * 时间到分钟：yyyy-MM-dd HH:mm
      */
     public static String getTimeMinute(Date date) {
