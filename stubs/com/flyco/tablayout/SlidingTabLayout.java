@@ -1,7 +1,7 @@
 /*
  * 替身：FlycoTabLayout 的 SlidingTabLayout，仓库里拿不到这个库，按本 App 的调用写的：
- * 按 ViewPager 各页的标题排一行文字标签，当前页的标签 setSelected(true)；
- * 点另一个标签翻到那一页并回调 onTabSelect，点当前标签回调 onTabReselect（与原库相同，滑动翻页不回调）。
+ * 一排文字标签，标题取自 ViewPager 的 adapter，与 ViewPager 的当前页同步（当前标签 setSelected(true)）；
+ * 点另一个标签翻到那一页并回调 onTabSelect，点当前标签回调 onTabReselect（与原库一样，翻页本身不回调）。
  */
 package com.flyco.tablayout;
 
@@ -46,7 +46,7 @@ public class SlidingTabLayout extends LinearLayout {
                         }
                         return;
                     }
-                    mViewPager.setCurrentItem(position);
+                    setCurrentTab(position);
                     if (mListener != null) {
                         mListener.onTabSelect(position);
                     }
@@ -65,6 +65,11 @@ public class SlidingTabLayout extends LinearLayout {
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         mListener = listener;
+    }
+
+    public void setCurrentTab(int position) {
+        mViewPager.setCurrentItem(position);
+        select(position);
     }
 
     private void select(int position) {
