@@ -179,12 +179,12 @@ public class WucheServer {
         AccountApi.install(this);
         ServiceApi.install(this);
         PaperApi.install(this);
+        OrderApi.install(this);
     }
 
     /** 提供一页网页，地址为 BASE_URL + name */
     public void servePage(String name, String html) {
         mPages.put(name, html);
-        OrderApi.install(this);
     }
 
     /** 收下上传的文件，返回它的地址 */
@@ -211,10 +211,15 @@ public class WucheServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (mServer != null) {
-            mServer.stop(0);
+    /** 停下服务；不占着本对象的锁等待，正在处理的请求要拿这把锁才能结束 */
+    public void stop() {
+        HttpServer server;
+        synchronized (this) {
+            server = mServer;
             mServer = null;
+        }
+        if (server != null) {
+            server.stop(0);
         }
     }
 
