@@ -253,20 +253,20 @@ public class OrderApi {
                 throw new AccountApi.Ok("修改成功");
             }
         });
-        // 货主的货源：可按是否常发、是否取消筛选，新的在前
+        // 货主的货源：可按状态、是否常发、是否取消筛选，按单号、发货地、收货地、货物名称搜索，新的在前
         s.route("GET supply-list", new Handler() {
             @Override
             public Object handle(Req req) throws ApiError {
                 Map<String, Object> user = req.user();
                 if (!req.rest.isEmpty()) {
-                    Map<String, Object> detail = new LinkedHashMap<>(order(s, user, req.rest));
+                    Map<String, Object> detail = QuoteApi.view(s, user, order(s, user, req.rest));
                     detail.put("pushTargetChange", targetGone(s, user, detail) ? "1" : "0");
                     return detail;
                 }
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> o : mine(s.orders, user)) {
-                    if (matches(o, req, "isOftenOrder", "isCancel")) {
-                        out.add(o);
+                    if (matches(o, req, "status", "isOftenOrder", "isCancel") && searched(o, req)) {
+                        out.add(QuoteApi.view(s, user, o));
                     }
                 }
                 return WucheServer.page(out, req);
@@ -715,7 +715,7 @@ public class OrderApi {
         return new BigDecimal(value).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
-    private static BigDecimal number(String value, String name) throws ApiError {
+    static BigDecimal number(String value, String name) throws ApiError {
         try {
             return new BigDecimal(value);
         } catch (RuntimeException e) {
@@ -744,6 +744,32 @@ public class OrderApi {
         return true;
     }
 
+    /** 搜索条件给了的，订单要含有它：单号、发货地、收货地，货物名称（逗号分隔，含其一即可） */
+    private static boolean searched(Map<String, Object> o, Req req) {
+        String[][] fields = {{"mainOrderNumber", "mainOrderNumber"}, {"placeOfShipment", "shipperAddress", "shipperDetailAddress"},
+                {"placeOfReceipt", "consigneeAddress", "consigneeDetailAddress"}};
+        for (String[] f : fields) {
+            String want = req.param(f[0]);
+            StringBuilder have = new StringBuilder();
+            for (int i = 1; i < f.length; i++) {
+                have.append(o.get(f[i]));
+            }
+            if (!have.toString().contains(want)) {
+                return false;
+            }
+        }
+        String goods = req.param("coalTypeName");
+        if (goods.isEmpty()) {
+            return true;
+        }
+        for (String name : goods.split(",")) {
+            if (!name.isEmpty() && String.valueOf(o.get("coalTypeName")).contains(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static List<Map<String, Object>> mine(List<Map<String, Object>> all, Map<String, Object> user) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> row : all) {
@@ -754,7 +780,7 @@ public class OrderApi {
         return out;
     }
 
-    private static Map<String, Object> order(WucheServer s, Map<String, Object> user, String code) throws ApiError {
+    static Map<String, Object> order(WucheServer s, Map<String, Object> user, String code) throws ApiError {
         return find(mine(s.orders, user), code, "订单");
     }
 
@@ -768,7 +794,7 @@ public class OrderApi {
     }
 
     /** 新编码：前缀加上已有编码里最大的序号 + 1（补足 width 位） */
-    private static String nextCode(String prefix, int width, List<Map<String, Object>> rows) {
+    static String nextCode(String prefix, int width, List<Map<String, Object>> rows) {
         int max = 0;
         for (Map<String, Object> row : rows) {
             String code = String.valueOf(row.get("code"));

@@ -141,6 +141,9 @@ public class WucheServer {
     public final List<Map<String, Object>> carrierGroups = new ArrayList<>();
     public final List<Map<String, Object>> drivers = new ArrayList<>();
     public final List<Map<String, Object>> upstreamCustomers = new ArrayList<>();
+    /** 司机的报价、运单 */
+    public final List<Map<String, Object>> bids = new ArrayList<>();
+    public final List<Map<String, Object>> waybills = new ArrayList<>();
     /** 按地址直接取的图片：地址 -> PNG */
     public final Map<String, byte[]> images = new HashMap<>();
 
@@ -180,11 +183,43 @@ public class WucheServer {
         ServiceApi.install(this);
         PaperApi.install(this);
         OrderApi.install(this);
+        QuoteApi.install(this);
     }
 
     /** 提供一页网页，地址为 BASE_URL + name */
     public void servePage(String name, String html) {
         mPages.put(name, html);
+    }
+
+    /** 平台另一方：司机 driverCode 对货源 orderCode 报价 price（元），返回这条报价 */
+    public synchronized Map<String, Object> bid(String orderCode, String driverCode, String price) {
+        return QuoteApi.bid(this, orderCode, driverCode, price);
+    }
+
+    /** 选定承运人后生成运单：货源 order 由报价 bid（司机、车辆、价格）承运，返回这张运单 */
+    public synchronized Map<String, Object> addWaybill(Map<String, Object> order, Map<String, Object> bid) {
+        int seq = 1;
+        for (Map<String, Object> w : waybills) {
+            seq += order.get("code").equals(w.get("orderCode")) ? 1 : 0;
+        }
+        Map<String, Object> waybill = new LinkedHashMap<>();
+        waybill.put("code", String.valueOf(order.get("code")).replaceFirst("^DD", "YD") + String.format("%02d", seq));
+        waybill.put("orderCode", order.get("code"));
+        waybill.put("mainOrderNumber", order.get("mainOrderNumber"));
+        waybill.put("branchCode", order.get("branchCode"));
+        waybill.put("status", 1);
+        waybill.put("isCancel", 0);
+        for (String key : new String[]{"driverCode", "driverName", "driverPhone", "driverHeadImg", "vehicleLicense", "vehicleCode", "price"}) {
+            waybill.put(key, bid.get(key));
+        }
+        for (String key : new String[]{"shipperName", "shipperPhone", "shipperSubdivisionCode", "shipperAddress", "shipperDetailAddress",
+                "consigneeName", "consigneePhone", "consigneeSubdivisionCode", "consigneeAddress", "consigneeDetailAddress",
+                "coalType", "coalTypeName", "coalName", "coalUnit", "coalUnitName", "coalPrice", "isTrunk", "isTrunkName"}) {
+            waybill.put(key, order.get(key));
+        }
+        waybill.put("gmtCreated", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        waybills.add(0, waybill);
+        return waybill;
     }
 
     /** 收下上传的文件，返回它的地址 */
