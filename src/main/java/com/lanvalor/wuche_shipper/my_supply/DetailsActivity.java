@@ -176,7 +176,7 @@ public class DetailsActivity extends WCBaseActivity implements BaseView<String> 
         mParams.clear();
         mPresenter.getData(UrlContent.SUPPLY_LIST_URL + "/" + code, mParams, mHeaders, 200);
 
-        OkGo.get("").execute(new FileCallback() {
+        OkGo.<File>get("").execute(new FileCallback() {
             @Override
             public void onSuccess(Response<File> response) {
 
