@@ -1,6 +1,9 @@
 package com.lanvalor.wuche_shipper.x_base;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -11,6 +14,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
 import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.xu.xbase.bases.BasesActivity;
@@ -30,6 +38,11 @@ public abstract class WCBaseActivity extends BasesActivity {
     public static final int PERMISSION_REQUEST_CODE = 100;
     /** 打开着的页面，退出登录时一起关闭 */
     private static final List<WCBaseActivity> ACTIVITIES = new ArrayList<>();
+    /** 定位：经度、纬度和所在地址（装卸货照片水印、投诉地点用），没有定位时为空 */
+    public static String mLongitude = "";
+    public static String mLatitude = "";
+    public static String mAddress = "";
+    private GeocodeSearch mGeocodeSearch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,6 +102,45 @@ public abstract class WCBaseActivity extends BasesActivity {
     }
 
     /**
+     * 开始定位：取设备最近一次的位置，再逆地理编码出地址
+     */
+    public void startMap(Context context) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location location = null;
+        try {
+            location = manager == null ? null : manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
+        if (location == null) {
+            return;
+        }
+        mLongitude = String.valueOf(location.getLongitude());
+        mLatitude = String.valueOf(location.getLatitude());
+        mGeocodeSearch = new GeocodeSearch(context);
+        mGeocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
+                if (rCode == 1000 && mGeocodeSearch != null) {
+                    mAddress = result.getRegeocodeAddress().getFormatAddress();
+                }
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult result, int rCode) {
+            }
+        });
+        mGeocodeSearch.getFromLocationAsyn(new RegeocodeQuery(new LatLonPoint(location.getLatitude(), location.getLongitude()), 200, GeocodeSearch.AMAP));
+    }
+
+    /**
+     * 停止定位：不再接收地址结果
+     */
+    public void stopLocation() {
+        mGeocodeSearch = null;
+    }
+
+    /**
      * 空值显示为空串
      */
     public static String getStringText(String text) {
@@ -140,6 +192,20 @@ public abstract class WCBaseActivity extends BasesActivity {
      */
     public static String getTimeMinute(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
+    }
+
+    /**
+     * 时间到秒：yyyy-MM-dd HH:mm:ss
+     */
+    public static String getTimeSecond(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+    }
+
+    /**
+     * 文字转 float（评分），空的或不是数字时为 0
+     */
+    public static float getFloat(String number) {
+        return (float) getDouble(number);
     }
 
     /**

@@ -39,6 +39,7 @@ public class DriverBean extends BaseBean {
         private String vehicleLoadStatusName;
         private int vehicleLoadStatus;
         private String vehicleLoadWeightName;
+        private String vehicleCode;
         /** 是否已选："1" 已选，"0" 未选（页面上的状态，不是服务端字段） */
         private String select = "0";
 
@@ -112,6 +113,14 @@ public class DriverBean extends BaseBean {
 
         public void setVehicleLoadWeightName(String vehicleLoadWeightName) {
             this.vehicleLoadWeightName = vehicleLoadWeightName;
+        }
+
+        public String getVehicleCode() {
+            return vehicleCode;
+        }
+
+        public void setVehicleCode(String vehicleCode) {
+            this.vehicleCode = vehicleCode;
         }
 
         public String getSelect() {
