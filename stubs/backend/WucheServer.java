@@ -37,6 +37,21 @@ public class WucheServer {
         Object handle(Req req) throws ApiError;
     }
 
+    /** 外层除 status、msg、data 之外还有别的字段时（如预付的支付方式 method），接口返回它 */
+    public static class Envelope {
+        final String msg;
+        final Object data;
+        final Map<String, Object> fields = new LinkedHashMap<>();
+
+        public Envelope(String msg, Object data, Object... pairs) {
+            this.msg = msg;
+            this.data = data;
+            for (int i = 0; i < pairs.length; i += 2) {
+                fields.put((String) pairs[i], pairs[i + 1]);
+            }
+        }
+    }
+
     /** 业务错误：status 不为 0，msg 给 App 显示 */
     public static class ApiError extends Exception {
         final int status;
@@ -141,6 +156,13 @@ public class WucheServer {
     public final List<Map<String, Object>> carrierGroups = new ArrayList<>();
     public final List<Map<String, Object>> drivers = new ArrayList<>();
     public final List<Map<String, Object>> upstreamCustomers = new ArrayList<>();
+    /** 运单（货主选定司机后生成，见 WaybillApi）、货主的资金流水、投诉、评价、开票信息与开票申请 */
+    public final List<Map<String, Object>> waybills = new ArrayList<>();
+    public final List<Map<String, Object>> transactions = new ArrayList<>();
+    public final List<Map<String, Object>> complaints = new ArrayList<>();
+    public final List<Map<String, Object>> comments = new ArrayList<>();
+    public final List<Map<String, Object>> invoiceInformation = new ArrayList<>();
+    public final List<Map<String, Object>> invoices = new ArrayList<>();
     /** 按地址直接取的图片：地址 -> PNG */
     public final Map<String, byte[]> images = new HashMap<>();
 
@@ -179,12 +201,18 @@ public class WucheServer {
         AccountApi.install(this);
         ServiceApi.install(this);
         PaperApi.install(this);
+        OrderApi.install(this);
+        WaybillApi.install(this);
+    }
+
+    /** 货主选定司机的报价（bid：driverCode、driverName、driverPhone、driverHeadImg、vehicleLicense、vehicleCode、price）后生成运单 */
+    public synchronized Map<String, Object> addWaybill(Map<String, Object> order, Map<String, Object> bid) {
+        return WaybillApi.add(this, order, bid);
     }
 
     /** 提供一页网页，地址为 BASE_URL + name */
     public void servePage(String name, String html) {
         mPages.put(name, html);
-        OrderApi.install(this);
     }
 
     /** 收下上传的文件，返回它的地址 */
@@ -283,6 +311,11 @@ public class WucheServer {
                 Object data = handler.handle(req);
                 answer.put("status", 0);
                 answer.put("msg", "操作成功");
+                if (data instanceof Envelope) {
+                    answer.put("msg", ((Envelope) data).msg);
+                    answer.putAll(((Envelope) data).fields);
+                    data = ((Envelope) data).data;
+                }
                 answer.put("data", data);
             }
         } catch (ApiError e) {
