@@ -119,8 +119,15 @@ class AccountApi {
                 Map<String, Object> data = new LinkedHashMap<>();
                 data.put("access_token", token);
                 data.put("party", map("code", user.get("code")));
+                // 机构配置：secondUploadDetail 为 "1" 时货主可重新上传装卸货信息
+                String second = "0";
+                for (Map<String, Object> branch : s.branches) {
+                    if (branch.get("code").equals(user.get("branchCode")) && branch.get("secondUploadDetail") != null) {
+                        second = String.valueOf(branch.get("secondUploadDetail"));
+                    }
+                }
                 data.put("branch", map("code", user.get("branchCode"), "partyGroupConfigCacheMap",
-                        map("orderDetailOperate_secondUploadDetail", map("configValue", "0"))));
+                        map("orderDetailOperate_secondUploadDetail", map("configValue", second))));
                 return data;
             }
         });

@@ -539,7 +539,8 @@ public class WaybillApi {
         w.put("mainOrderCode", order.get("code"));
         w.put("isTrunk", integer(order.get("isTrunk")));
         w.put("isInsure", integer(order.get("isInsure")));
-        w.put("insuranceAmount", order.get("insuranceFee") == null ? "" : String.valueOf(order.get("insuranceFee")));
+        String insured = order.get("insuranceFee") == null ? "" : String.valueOf(order.get("insuranceFee"));
+        w.put("insuranceAmount", insured.isEmpty() ? "0" : insured);
         w.put("isQuote", integer(order.get("isQuote")));
         int billing = order.get("billingType") == null ? 1 : integer(order.get("billingType"));
         w.put("billingType", billing);
