@@ -213,7 +213,7 @@ public class WaybillApi {
                 if (cash.compareTo(due) > 0) {
                     throw new ApiError(1, "司机实收金额不能大于应付的 " + money(due) + " 元");
                 }
-                copy.put("driverActualCash", money(cash));
+                copy.put("settledCash", money(cash));
                 w.putAll(copy);
                 w.put("status", 4);
                 w.put("isSettle", "1");
@@ -236,7 +236,7 @@ public class WaybillApi {
                 w.put("status", 3);
                 w.put("isSettle", "0");
                 w.put("settleTime", "");
-                w.remove("driverActualCash");
+                w.remove("settledCash");
                 figure(w);
                 trace(w, "货主驳回核算，运单回到已卸货");
                 throw new Ok("已驳回核算");
@@ -669,7 +669,7 @@ public class WaybillApi {
      * 结算数量按结算方式取装车量、卸车量或两者较小的（未卸货时取装车量），元/车时按 1 车计；
      * 超出合理损耗的亏吨按货物单价扣；司机应得 = 司机运价 × 结算数量，司机应付运费 = 应得 − 亏吨扣款 − 异常费 + 其他费用；
      * 含税运费 = 含税运价 × 结算数量，代缴税额为两者之差；货主应付 = 含税运费 − 亏吨扣款 − 异常费 + 其他费用 + 保险费；
-     * 已预付的（平台预付）从现金里扣；司机实收少于应收时，货主实付同样少付这部分。
+     * 已预付的（平台预付）从现金里扣；核算时货主定的司机实收（settledCash）少于应收时，货主实付同样少付这部分。
      */
     static void figure(Map<String, Object> w) {
         BigDecimal load = dec(w, "loadQuantity");
@@ -690,7 +690,7 @@ public class WaybillApi {
         BigDecimal insurance = num(w, "isInsure") == 1 ? dec(w, "insuranceAmount").multiply(INSURANCE_RATE) : BigDecimal.ZERO;
         BigDecimal shipperDue = taxFee.subtract(deductions).add(insurance).max(BigDecimal.ZERO);
         BigDecimal prepaid = dec(w, "allotTaxAmount");
-        BigDecimal driverCash = w.get("driverActualCash") == null ? driverDue.subtract(prepaid) : dec(w, "driverActualCash");
+        BigDecimal driverCash = w.get("settledCash") == null ? driverDue.subtract(prepaid) : dec(w, "settledCash");
         BigDecimal shipperPaid = shipperDue.subtract(driverDue.subtract(prepaid).subtract(driverCash));
         w.put("settlementWeight", quantity(settled.toPlainString()));
         w.put("canWastage", quantity(canWastage.toPlainString()));
@@ -730,7 +730,7 @@ public class WaybillApi {
         copy.put("unloadQuantity", quantity(amount(req.need("unloadQuantity", "卸车数量"), "卸车数量").toPlainString()));
         copy.put("abnormalFee", money(amount(req.need("abnormalFee", "异常费用"), "异常费用")));
         fees(copy, req.param("orderExtraFeeListStr"));
-        copy.remove("driverActualCash");
+        copy.remove("settledCash");
         figure(copy);
         return copy;
     }
