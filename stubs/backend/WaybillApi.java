@@ -395,7 +395,7 @@ public class WaybillApi {
                 c.put("driverPhone", w.get("driverPhone"));
                 c.put("abnormalFrom", 0);
                 c.put("abnormalType", type);
-                c.put("abnormalTypeName", dictName(s, "abnormalType", type));
+                c.put("abnormalTypeName", dictName("abnormalType", type));
                 c.put("abnormalRemark", req.need("abnormalRemark", "投诉说明"));
                 c.put("abnormalImageList", pictures(req.param("abnormalImage")));
                 c.put("occurrenceTime", req.need("occurrenceTime", "发生时间"));
@@ -1029,7 +1029,7 @@ public class WaybillApi {
         return best;
     }
 
-    private static String dictName(WucheServer s, String type, String code) throws ApiError {
+    private static String dictName(String type, String code) throws ApiError {
         Map<String, Object> dicts = WucheServer.loadMap("dicts.json");
         for (Object item : (List<?>) dicts.get(type)) {
             if (code.equals(cast(item).get("code"))) {

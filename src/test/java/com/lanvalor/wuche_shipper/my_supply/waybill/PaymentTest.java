@@ -48,6 +48,15 @@ public class PaymentTest extends WaybillTestBase {
     }
 
     @Test
+    public void cannotPayMoreThanTheBalance() throws Exception {
+        shipper().put("balance", 100.0);
+        openWaybills();
+        operate("YD202612010005", R.id.ll_applyForPayment);
+        waitFor(() -> "余额不足，可用余额 100.00 元".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, waybill("YD202612010005").get("status"));
+    }
+
+    @Test
     public void paysInAdvanceAfterLoading() throws Exception {
         openWaybills();
         operate("YD202612020004", R.id.ll_payInAdvance);
