@@ -547,7 +547,7 @@ public class WaybillApi {
         w.put("billingTypeName", new String[]{"", "按装车量结算", "按卸车量结算", "按装卸较小量结算"}[billing]);
         w.put("isMonthlyOrder", "0");
         BigDecimal price = new BigDecimal(String.valueOf(bid.get("price")));
-        w.put("price", money(price));
+        w.put("price", String.valueOf(bid.get("price")));
         w.put("realPrice", money(price));
         w.put("taxPrice", money(price.multiply(BigDecimal.ONE.add(TAX_RATE))));
         w.put("driverCode", bid.get("driverCode"));

@@ -1,12 +1,11 @@
 package com.lanvalor.wuche_shipper.personal_center.general_information.invoice_information;
 
 import com.xu.xbase.bases.BaseBean;
-
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * 开票信息（分页）
+ * 开票信息列表
  */
 public class InvoiceInformationBean extends BaseBean {
     private DataBean data;
@@ -33,8 +32,6 @@ public class InvoiceInformationBean extends BaseBean {
 
     public static class RecordsBean implements Serializable {
         private String code;
-        private String type;
-        private String typeName;
         private String invoiceTitle;
         private String taxRegistrationNumber;
         private String bank;
@@ -42,8 +39,10 @@ public class InvoiceInformationBean extends BaseBean {
         private String accountNumber;
         private String registeredAddress;
         private String registeredFixedPhone;
-        private String receiver;
+        private String type;
+        private String typeName;
         private String receiverUserCode;
+        private String receiver;
         private String receiverUserName;
         private int isInvoiceDefault;
 
@@ -53,22 +52,6 @@ public class InvoiceInformationBean extends BaseBean {
 
         public void setCode(String code) {
             this.code = code;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-
-        public String getTypeName() {
-            return typeName;
-        }
-
-        public void setTypeName(String typeName) {
-            this.typeName = typeName;
         }
 
         public String getInvoiceTitle() {
@@ -127,12 +110,20 @@ public class InvoiceInformationBean extends BaseBean {
             this.registeredFixedPhone = registeredFixedPhone;
         }
 
-        public String getReceiver() {
-            return receiver;
+        public String getType() {
+            return type;
         }
 
-        public void setReceiver(String receiver) {
-            this.receiver = receiver;
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getTypeName() {
+            return typeName;
+        }
+
+        public void setTypeName(String typeName) {
+            this.typeName = typeName;
         }
 
         public String getReceiverUserCode() {
@@ -141,6 +132,14 @@ public class InvoiceInformationBean extends BaseBean {
 
         public void setReceiverUserCode(String receiverUserCode) {
             this.receiverUserCode = receiverUserCode;
+        }
+
+        public String getReceiver() {
+            return receiver;
+        }
+
+        public void setReceiver(String receiver) {
+            this.receiver = receiver;
         }
 
         public String getReceiverUserName() {

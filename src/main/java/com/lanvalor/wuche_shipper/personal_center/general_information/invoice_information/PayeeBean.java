@@ -1,11 +1,10 @@
 package com.lanvalor.wuche_shipper.personal_center.general_information.invoice_information;
 
 import com.xu.xbase.bases.BaseBean;
-
 import java.util.List;
 
 /**
- * 收票人：公司成员（分页）
+ * 实际收票人（公司成员）
  */
 public class PayeeBean extends BaseBean {
     private DataBean data;
