@@ -193,7 +193,15 @@ class OrgApi {
             public Object handle(Req req) throws ApiError {
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> i : OrderApi.mine(s.invoiceInformation, req.user())) {
-                    out.add(invoice(s, dicts, i));
+                    // 开票页按编码、发票类型、是否默认筛选
+                    boolean wanted = req.param("code").isEmpty()
+                            ? (req.param("type").isEmpty() || req.param("type").equals(String.valueOf(i.get("type"))))
+                            && (req.param("isInvoiceDefault").isEmpty()
+                            || req.param("isInvoiceDefault").equals(String.valueOf(((Number) i.get("isInvoiceDefault")).intValue())))
+                            : req.param("code").equals(i.get("code"));
+                    if (wanted) {
+                        out.add(invoice(s, dicts, i));
+                    }
                 }
                 return WucheServer.page(out, req);
             }

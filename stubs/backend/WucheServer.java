@@ -37,6 +37,21 @@ public class WucheServer {
         Object handle(Req req) throws ApiError;
     }
 
+    /** 外层除 status、msg、data 之外还有别的字段时（如预付的支付方式 method），接口返回它 */
+    public static class Envelope {
+        final String msg;
+        final Object data;
+        final Map<String, Object> fields = new LinkedHashMap<>();
+
+        public Envelope(String msg, Object data, Object... pairs) {
+            this.msg = msg;
+            this.data = data;
+            for (int i = 0; i < pairs.length; i += 2) {
+                fields.put((String) pairs[i], pairs[i + 1]);
+            }
+        }
+    }
+
     /** 业务错误：status 不为 0，msg 给 App 显示 */
     public static class ApiError extends Exception {
         final int status;
@@ -149,9 +164,12 @@ public class WucheServer {
     public final List<Map<String, Object>> transactions = new ArrayList<>();
     public final List<Map<String, Object>> withdrawals = new ArrayList<>();
     public final List<Map<String, Object>> bankCards = new ArrayList<>();
-    /** 司机的报价、运单 */
+    /** 司机的报价；运单（货主选定司机后生成，见 WaybillApi）、投诉、评价、开票申请 */
     public final List<Map<String, Object>> bids = new ArrayList<>();
     public final List<Map<String, Object>> waybills = new ArrayList<>();
+    public final List<Map<String, Object>> complaints = new ArrayList<>();
+    public final List<Map<String, Object>> comments = new ArrayList<>();
+    public final List<Map<String, Object>> invoices = new ArrayList<>();
     /** 按地址直接取的图片：地址 -> PNG */
     public final Map<String, byte[]> images = new HashMap<>();
 
@@ -197,6 +215,12 @@ public class WucheServer {
         OrgApi.install(this);
         MoneyApi.install(this);
         QuoteApi.install(this);
+        WaybillApi.install(this);
+    }
+
+    /** 货主选定司机的报价（bid：driverCode、driverName、driverPhone、driverHeadImg、vehicleLicense、vehicleCode、price）后生成运单 */
+    public synchronized Map<String, Object> addWaybill(Map<String, Object> order, Map<String, Object> bid) {
+        return WaybillApi.add(this, order, bid);
     }
 
     /** 提供一页网页，地址为 BASE_URL + name */
@@ -207,32 +231,6 @@ public class WucheServer {
     /** 平台另一方：司机 driverCode 对货源 orderCode 报价 price（元），返回这条报价 */
     public synchronized Map<String, Object> bid(String orderCode, String driverCode, String price) {
         return QuoteApi.bid(this, orderCode, driverCode, price);
-    }
-
-    /** 选定承运人后生成运单：货源 order 由报价 bid（司机、车辆、价格）承运，返回这张运单 */
-    public synchronized Map<String, Object> addWaybill(Map<String, Object> order, Map<String, Object> bid) {
-        int seq = 1;
-        for (Map<String, Object> w : waybills) {
-            seq += order.get("code").equals(w.get("orderCode")) ? 1 : 0;
-        }
-        Map<String, Object> waybill = new LinkedHashMap<>();
-        waybill.put("code", String.valueOf(order.get("code")).replaceFirst("^DD", "YD") + String.format("%02d", seq));
-        waybill.put("orderCode", order.get("code"));
-        waybill.put("mainOrderNumber", order.get("mainOrderNumber"));
-        waybill.put("branchCode", order.get("branchCode"));
-        waybill.put("status", 1);
-        waybill.put("isCancel", 0);
-        for (String key : new String[]{"driverCode", "driverName", "driverPhone", "driverHeadImg", "vehicleLicense", "vehicleCode", "price"}) {
-            waybill.put(key, bid.get(key));
-        }
-        for (String key : new String[]{"shipperName", "shipperPhone", "shipperSubdivisionCode", "shipperAddress", "shipperDetailAddress",
-                "consigneeName", "consigneePhone", "consigneeSubdivisionCode", "consigneeAddress", "consigneeDetailAddress",
-                "coalType", "coalTypeName", "coalName", "coalUnit", "coalUnitName", "coalPrice", "isTrunk", "isTrunkName"}) {
-            waybill.put(key, order.get(key));
-        }
-        waybill.put("gmtCreated", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        waybills.add(0, waybill);
-        return waybill;
     }
 
     /** 收下上传的文件，返回它的地址 */
@@ -336,6 +334,11 @@ public class WucheServer {
                 Object data = handler.handle(req);
                 answer.put("status", 0);
                 answer.put("msg", "操作成功");
+                if (data instanceof Envelope) {
+                    answer.put("msg", ((Envelope) data).msg);
+                    answer.putAll(((Envelope) data).fields);
+                    data = ((Envelope) data).data;
+                }
                 answer.put("data", data);
             }
         } catch (ApiError e) {

@@ -124,7 +124,7 @@ public class MySupplyTest extends SendGoodsTestBase {
         assertEquals(View.VISIBLE, row(list, "赵永军").findViewById(R.id.tv_text).getVisibility());
 
         Map<String, Object> waybill = server.waybills.get(0);
-        assertEquals(code, waybill.get("orderCode"));
+        assertEquals(code, waybill.get("mainOrderCode"));
         assertEquals("D2003", waybill.get("driverCode"));
         assertEquals("100", waybill.get("price"));
         assertTrue(supplyList("status=1&isCancel=0").contains("\"code\":\"" + code + "\""));
@@ -134,7 +134,7 @@ public class MySupplyTest extends SendGoodsTestBase {
         click(row(list, "王建国").findViewById(R.id.tv_select));
         confirm("确定要选择司机王建国承运货物吗");
         waitFor(() -> "剩余量不足，剩余2吨".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.waybills.size());
+        assertEquals(1, server.waybills.stream().filter(w -> code.equals(w.get("mainOrderCode"))).count());
     }
 
     /** 货源搜索：带着上次的条件打开，重置清空，确定把新条件交回；按它们取货源列表 */

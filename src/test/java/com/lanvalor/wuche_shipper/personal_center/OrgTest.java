@@ -110,10 +110,11 @@ public class OrgTest extends SendGoodsTestBase {
         AddGroupActivity add = started(groups, R.id.btn_add, AddGroupActivity.class);
         type(add, R.id.et_groupName, "短驳车队");
         AddDriverActivity pick = open(add, R.id.ll_addDriver, AddDriverActivity.class);
+        RecyclerView drivers = pick.findViewById(R.id.recyclerView);
+        waitFor(() -> drivers.getAdapter() != null);
         type(pick, R.id.et_searchContent, "晋K");
         click(pick, R.id.iv_search);
-        RecyclerView drivers = pick.findViewById(R.id.recyclerView);
-        waitFor(() -> drivers.getAdapter().getItemCount() == 1);
+        waitFor(() -> drivers.getAdapter() != null && drivers.getAdapter().getItemCount() == 1);
         click(row(drivers, "赵永军").findViewById(R.id.iv_select));
         click(pick, R.id.btn_determine);
         back(pick);
@@ -124,7 +125,7 @@ public class OrgTest extends SendGoodsTestBase {
         RecyclerView list = groups.findViewById(R.id.recyclerView);
         click(row(list, "太原长途车队").findViewById(R.id.tv_delete));
         latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         DesignatedDriverActivity designated = open(release, R.id.ll_designatedDriver, DesignatedDriverActivity.class);
         RecyclerView offered = groupList(designated);
         row(offered, "短驳车队");
@@ -196,7 +197,7 @@ public class OrgTest extends SendGoodsTestBase {
 
         InvoiceInformationActivity invoices = started(general, R.id.rl_layout3, InvoiceInformationActivity.class);
         RecyclerView list = invoices.findViewById(R.id.recyclerView);
-        assertTrue(texts(row(list, "山西晋运煤业有限公司")).containsAll(Arrays.asList("中国工商银行", "增值税电子普通发票", "是")));
+        assertTrue(texts(row(list, "山西晋运煤业有限公司")).containsAll(Arrays.asList("中国工商银行", "增值税纸质普通发票", "是")));
 
         AddInvoiceActivity add = started(invoices, R.id.btn_addInvoice, AddInvoiceActivity.class);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());

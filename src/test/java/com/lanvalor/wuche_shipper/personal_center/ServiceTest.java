@@ -38,7 +38,7 @@ public class ServiceTest extends AppTestBase {
         assertEquals("1、如何发布货源？", texts(list.getChildAt(0)).get(0));
         // 加载更多接在后面（未发布的问题不出现）
         list.scrollToPosition(9);
-        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
     }
 
     @Test

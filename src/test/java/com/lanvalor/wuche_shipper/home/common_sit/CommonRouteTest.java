@@ -61,7 +61,7 @@ public class CommonRouteTest extends SendGoodsTestBase {
         waitFor(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         returnTo(sites);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         click(row(list, "孙丽").findViewById(R.id.tv_modify));
         AddAddressActivity edit = started(sites, AddAddressActivity.class);
@@ -75,10 +75,10 @@ public class CommonRouteTest extends SendGoodsTestBase {
 
         type(sites, R.id.et_searchContent, "海淀");
         click(sites, R.id.iv_search);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         click(row(list, "孙丽丽").findViewById(R.id.tv_delete));
         popup().getContentView().findViewById(R.id.btn_determine).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.commonRoutes.size());
 

@@ -146,7 +146,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         RecyclerView groups = groupFragment(designated).getView().findViewById(R.id.recyclerView);
         click(row(groups, "太原长途车队").findViewById(R.id.tv_delete));
         latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
-        waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 
         SupplyBean.RecordsBean order = JsonUtils.GsonToBean(supplyList("isCancel=0"), SupplyBean.class).getData().getRecords().get(0);

@@ -60,9 +60,9 @@ public class MoneyTest extends MoneyTestBase {
         pickDate(details, R.id.ll_startLayout, 2026, 11, 1);
         assertEquals("请选择结束时间", ShadowToast.getTextOfLatestToast());
         pickDate(details, R.id.ll_endLayout, 2026, 12, 5);
-        waitFor(() -> charges.getAdapter().getItemCount() == 1);
+        waitFor(() -> charges.getAdapter() != null && charges.getAdapter().getItemCount() == 1);
         click(details, R.id.tv_right_text);
-        waitFor(() -> charges.getAdapter().getItemCount() == 2);
+        waitFor(() -> charges.getAdapter() != null && charges.getAdapter().getItemCount() == 2);
     }
 
     /** 从一笔充值提现：先扣余额、等审核，银行付款失败后退回，提现记录按状态分开 */
@@ -95,7 +95,7 @@ public class MoneyTest extends MoneyTestBase {
         MoneyApi.withdrawalFailed(server, code, "收款账户已销户");
         assertEquals(5800.0, shipper.get("balance"));
         click(((ViewGroup) withdrawals.findViewById(R.id.tab_layout)).getChildAt(6));
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         List<String> failed = texts(row(list, 0));
         assertEquals(Arrays.asList("500.00", "失败"), failed.subList(0, 2));
         assertEquals(Arrays.asList("提现到中国工商银行(尾号6789)", "失败原因：", "收款账户已销户"), failed.subList(3, 6));

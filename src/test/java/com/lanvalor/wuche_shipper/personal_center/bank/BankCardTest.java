@@ -36,7 +36,7 @@ public class BankCardTest extends MoneyTestBase {
 
         click(row(list, 0).findViewById(R.id.tv_delete));
         confirm();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("BC1002", server.bankCards.get(0).get("code"));
 
         click(row(list, 0).findViewById(R.id.tv_edit));
@@ -67,9 +67,9 @@ public class BankCardTest extends MoneyTestBase {
         waitFor(() -> "6228480123456789012".equals(text(add, R.id.et_bankCardNumber)));
         BankNameActivity banks = open(add, R.id.tv_bank, BankNameActivity.class);
         RecyclerView found = banks.findViewById(R.id.recyclerView);
-        waitFor(() -> found.getAdapter().getItemCount() == 7);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 7);
         type(banks, R.id.et_searchContent, "农业");
-        waitFor(() -> found.getAdapter().getItemCount() == 1);
+        waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
         click(row(found, "中国农业银行"));
         back(banks);
         AccountOpeningOutletsActivity outlets = open(add, R.id.tv_accountOpening, AccountOpeningOutletsActivity.class);

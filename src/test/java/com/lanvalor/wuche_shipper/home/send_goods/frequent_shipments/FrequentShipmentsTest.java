@@ -48,7 +48,7 @@ public class FrequentShipmentsTest extends SendGoodsTestBase {
         click(row(list, 0).findViewById(R.id.ll_right));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.btn_determine).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 0);
         assertEquals("已取消常发", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, again.findViewById(R.id.default_img).getVisibility());
         assertFalse(supplyList("isOftenOrder=1").contains("DD202612010001"));
