@@ -272,6 +272,46 @@ public class OrderApi {
                 return WucheServer.page(out, req);
             }
         });
+        // 我的货源的操作：暂停（撤销，司机不可接单）、重新推送、结束、删除（只有未接单的）
+        s.route("PUT pause-order", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> o = order(s, req.user(), req.need("codes", "订单"));
+                if (num(o.get("isFinishOrder")) == 1) {
+                    throw new ApiError(1, "货源已结束");
+                }
+                o.put("isCancel", 1);
+                throw new AccountApi.Ok("暂停成功");
+            }
+        });
+        s.route("PUT refresh-order", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                order(s, req.user(), req.need("codes", "订单")).put("isCancel", 0);
+                throw new AccountApi.Ok("已重新推送");
+            }
+        });
+        s.route("PUT finish-order", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                order(s, req.user(), req.need("codes", "订单")).put("isFinishOrder", 1);
+                throw new AccountApi.Ok("货源已结束");
+            }
+        });
+        s.route("DELETE supply-list", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = req.user();
+                String codes = req.need("codes", "订单");
+                for (String code : codes.split(",")) {
+                    if (num(order(s, user, code).get("status")) != 0) {
+                        throw new ApiError(1, "已接单的货源不能删除");
+                    }
+                }
+                remove(s.orders, user, codes);
+                throw new AccountApi.Ok("删除成功");
+            }
+        });
         s.route("PUT cancel-often-order", new Handler() {
             @Override
             public Object handle(Req req) throws ApiError {
@@ -803,6 +843,10 @@ public class OrderApi {
             }
         }
         return prefix + String.format("%0" + width + "d", max + 1);
+    }
+
+    private static int num(Object value) {
+        return value == null ? 0 : (int) Double.parseDouble(String.valueOf(value));
     }
 
     /** 删掉本货主的这些（逗号分隔的 code） */

@@ -10,6 +10,7 @@ import com.lanvalor.wuche_shipper.car_source.CarSourceFragment;
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.home.freight_index.FreightIndexActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
+import com.lanvalor.wuche_shipper.my_supply.SupplyFragment;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
 import com.xu.xbase.tools.SPUtils;
@@ -42,6 +43,7 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
             mHeaders.put("deviceId", UrlContent.DEVICE_ID);
         }
         mFragments.add(CarSourceFragment.getInstance());
+        mFragments.add(SupplyFragment.getInstance());
         findViewById(R.id.tv_sendGoods).setOnClickListener(this);
         findViewById(R.id.tv_freightIndex).setOnClickListener(this);
         RadioGroup radioGroup = findViewById(R.id.rg_tab);
@@ -66,6 +68,8 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId == R.id.rb_carSource) {
             showFragment(mFragments.get(0));
+        } else if (checkedId == R.id.rb_supply) {
+            showFragment(mFragments.get(1));
         }
     }
 

@@ -1,0 +1,100 @@
+package com.lanvalor.wuche_shipper.my_supply;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lanvalor.wuche_shipper.MainActivity;
+import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.home.SendGoodsTestBase;
+import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
+import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 任务 14：主界面的货源标签：按状态的货源列表，暂停、重新推送、结束、删除、编辑，点开看它的运单
+ */
+public class SupplyTabTest extends SendGoodsTestBase {
+    private static final String CODE = "DD202612010001";
+
+    private MainActivity mMain;
+    private View supplyTab;
+    private RecyclerView list;
+
+    private void openTab() throws Exception {
+        logInAsShipper();
+        MainActivity main = mMain = launch(MainActivity.class, null).get();
+        click(main, R.id.rb_supply);
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SupplyFragment && f.getView() != null) {
+                    supplyTab = f.getView();
+                }
+            }
+            return supplyTab != null;
+        });
+        list = supplyTab.findViewById(R.id.recyclerView);
+    }
+
+    private View order() throws Exception {
+        return row(list, "货源单号：" + CODE);
+    }
+
+    /** 点货源的一个操作并在提示框里确定 */
+    private void confirm(int actionId) throws Exception {
+        click(order().findViewById(actionId));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_determine).performClick();
+    }
+
+    /** 确定后等服务端的回答 */
+    private void act(int actionId, String answer) throws Exception {
+        confirm(actionId);
+        waitFor(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private <T extends android.app.Activity> T opened(Class<T> cls) throws Exception {
+        waitFor(() -> started(cls) != null);
+        return next(mMain, cls);
+    }
+
+    private void tab(int position) {
+        click(((ViewGroup) supplyTab.findViewById(R.id.tab_layout)).getChildAt(position));
+    }
+
+    @Test
+    public void ordersByStatusWithTheirActions() throws Exception {
+        openTab();
+        Map<String, Object> order = server.orders.get(0);
+        assertTrue(texts(order()).contains("未接单"));
+
+        act(R.id.ll_pause, "暂停成功");
+        assertEquals(1, order.get("isCancel"));
+        tab(7);
+        waitFor(() -> texts(order()).contains("已撤销"));
+        act(R.id.ll_refresh, "已重新推送");
+        assertEquals(0, order.get("isCancel"));
+
+        tab(1);
+        click(order());
+        assertEquals(CODE, opened(WaybillListActivity.class).getIntent().getStringExtra("mainOrderCode"));
+
+        confirm(R.id.ll_modify);
+        assertEquals(1, opened(ReleaseSourceActivity.class).getIntent().getIntExtra("type", 0));
+
+        act(R.id.ll_finish, "货源已结束");
+        assertEquals(1, order.get("isFinishOrder"));
+        act(R.id.ll_delete, "删除成功");
+        assertTrue(server.orders.stream().noneMatch(o -> CODE.equals(o.get("code"))));
+    }
+}
