@@ -254,6 +254,17 @@ class AccountApi {
                 throw new Ok("账号已注销");
             }
         });
+        // 网商银行免签授权：进入授权中，给出授权页的地址
+        s.route("POST authorization", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = req.user();
+                user.put("merchSign", "1");
+                String page = "authorization/" + user.get("code");
+                s.servePage(page, "<html><body><h3>网商银行免签授权</h3></body></html>");
+                return WucheServer.BASE_URL + page;
+            }
+        });
         // 未登录时上传图片：flag 为 md5(yyyyMMddHH + 盐值)
         s.route("POST forget-upload-image/", new Handler() {
             @Override
@@ -301,6 +312,17 @@ class AccountApi {
         data.put("balance", ServiceApi.money(user.get("balance")));
         data.put("ensureFee", ServiceApi.money(s.config.get("ensureFee")));
         data.put("ensureFeeAmount", ServiceApi.money(user.get("deposit")));
+        // 个人中心：企业或个人货主、银行卡张数、网商银行免签授权、身份证是否快到期、是否要交保证金
+        data.put("partyType", "3".equals(String.valueOf(user.get("partyType"))) ? "SHIPMENT" : "SHIPMENT_COMPANY");
+        int cards = 0;
+        for (Map<String, Object> card : s.bankCards) {
+            cards += user.get("code").equals(card.get("userCode")) ? 1 : 0;
+        }
+        data.put("bankCardNum", cards);
+        data.put("merchSign", user.containsKey("merchSign") ? user.get("merchSign") : "0");
+        data.put("merchSignType", "0");
+        data.put("idCardDateHasDue", user.containsKey("idCardDateHasDue") ? user.get("idCardDateHasDue") : "0");
+        data.put("isEnsure", ServiceApi.amount(s.config.get("ensureFee")).signum() > 0 ? 1 : 0);
         List<Map<String, Object>> roles = new ArrayList<>();
         data.put("appRoleConfig", roles);
         return data;

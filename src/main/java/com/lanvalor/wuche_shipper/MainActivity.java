@@ -24,6 +24,8 @@ import java.util.List;
 public class MainActivity extends WCBaseActivity implements RadioGroup.OnCheckedChangeListener {
     /** 主界面是否存在（推送打开时判断） */
     public static boolean isExist = false;
+    /** 身份证到期提醒：用户关掉后本次不再显示 */
+    public boolean showRemind = true;
 
     private final List<Fragment> mFragments = new ArrayList<>();
     private Fragment mCurrentFragment;
@@ -46,6 +48,7 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
         mFragments.add(SupplyFragment.getInstance());
         findViewById(R.id.tv_sendGoods).setOnClickListener(this);
         findViewById(R.id.tv_freightIndex).setOnClickListener(this);
+        findViewById(R.id.tv_closeRemind).setOnClickListener(this);
         RadioGroup radioGroup = findViewById(R.id.rg_tab);
         radioGroup.setOnCheckedChangeListener(this);
         radioGroup.check(R.id.rb_carSource);
@@ -61,6 +64,9 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
             openActivity(ReleaseSourceActivity.class);
         } else if (view.getId() == R.id.tv_freightIndex) {
             openActivity(FreightIndexActivity.class);
+        } else if (view.getId() == R.id.tv_closeRemind) {
+            showRemind = false;
+            showRemindLayout(false);
         }
     }
 
@@ -71,6 +77,13 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
         } else if (checkedId == R.id.rb_supply) {
             showFragment(mFragments.get(1));
         }
+    }
+
+    /**
+     * 显示或隐藏身份证到期提醒
+     */
+    public void showRemindLayout(boolean show) {
+        findViewById(R.id.ll_remind).setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     /**

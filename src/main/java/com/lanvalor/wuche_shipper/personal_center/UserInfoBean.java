@@ -35,6 +35,12 @@ public class UserInfoBean extends BaseBean {
         private String balance;
         private String ensureFee;
         private String ensureFeeAmount;
+        private String partyType;
+        private int bankCardNum;
+        private String merchSign;
+        private String merchSignType;
+        private String idCardDateHasDue;
+        private int isEnsure;
 
         public int getAuthStatus() {
             return authStatus;
@@ -162,6 +168,54 @@ public class UserInfoBean extends BaseBean {
 
         public void setEnsureFeeAmount(String ensureFeeAmount) {
             this.ensureFeeAmount = ensureFeeAmount;
+        }
+
+        public String getPartyType() {
+            return partyType;
+        }
+
+        public void setPartyType(String partyType) {
+            this.partyType = partyType;
+        }
+
+        public int getBankCardNum() {
+            return bankCardNum;
+        }
+
+        public void setBankCardNum(int bankCardNum) {
+            this.bankCardNum = bankCardNum;
+        }
+
+        public String getMerchSign() {
+            return merchSign;
+        }
+
+        public void setMerchSign(String merchSign) {
+            this.merchSign = merchSign;
+        }
+
+        public String getMerchSignType() {
+            return merchSignType;
+        }
+
+        public void setMerchSignType(String merchSignType) {
+            this.merchSignType = merchSignType;
+        }
+
+        public String getIdCardDateHasDue() {
+            return idCardDateHasDue;
+        }
+
+        public void setIdCardDateHasDue(String idCardDateHasDue) {
+            this.idCardDateHasDue = idCardDateHasDue;
+        }
+
+        public int getIsEnsure() {
+            return isEnsure;
+        }
+
+        public void setIsEnsure(int isEnsure) {
+            this.isEnsure = isEnsure;
         }
 
         public List<AppRoleConfig> getAppRoleConfig() {
