@@ -170,6 +170,8 @@ public class WucheServer {
     public final List<Map<String, Object>> complaints = new ArrayList<>();
     public final List<Map<String, Object>> comments = new ArrayList<>();
     public final List<Map<String, Object>> invoices = new ArrayList<>();
+    /** 平台发给用户的通知消息（见 MessageApi） */
+    public final List<Map<String, Object>> messages = new ArrayList<>();
     /** 按地址直接取的图片：地址 -> PNG */
     public final Map<String, byte[]> images = new HashMap<>();
 
@@ -216,6 +218,7 @@ public class WucheServer {
         MoneyApi.install(this);
         QuoteApi.install(this);
         WaybillApi.install(this);
+        MessageApi.install(this);
     }
 
     /** 货主选定司机的报价（bid：driverCode、driverName、driverPhone、driverHeadImg、vehicleLicense、vehicleCode、price）后生成运单 */
@@ -224,6 +227,12 @@ public class WucheServer {
     }
 
     /** 提供一页网页，地址为 BASE_URL + name */
+    /** 平台给用户发一条通知消息（isSystem 0 业务、1 系统；params 如 code=xxx），返回记下的消息，extras 是推送的附加字段 */
+    public synchronized Map<String, Object> sendMessage(String userCode, String isSystem, String type, String params,
+                                                        String content) {
+        return MessageApi.send(this, userCode, isSystem, type, params, content);
+    }
+
     public void servePage(String name, String html) {
         mPages.put(name, html);
     }

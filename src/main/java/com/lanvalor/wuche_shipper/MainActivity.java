@@ -1,5 +1,6 @@
 package com.lanvalor.wuche_shipper;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -9,9 +10,16 @@ import android.widget.RadioGroup;
 import com.lanvalor.wuche_shipper.car_source.CarSourceFragment;
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.home.freight_index.FreightIndexActivity;
+import com.lanvalor.wuche_shipper.home.message.MessageActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
+import com.lanvalor.wuche_shipper.jpush.PushBean;
+import com.lanvalor.wuche_shipper.my_supply.quote.QuoteActivity;
+import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillInfoActivity;
+import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillListActivity;
+import com.lanvalor.wuche_shipper.personal_center.account.CertificationActivity;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
+import com.xu.xbase.tools.JsonUtils;
 import com.xu.xbase.tools.SPUtils;
 
 import java.util.ArrayList;
@@ -44,13 +52,56 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
         mFragments.add(CarSourceFragment.getInstance());
         findViewById(R.id.tv_sendGoods).setOnClickListener(this);
         findViewById(R.id.tv_freightIndex).setOnClickListener(this);
+        findViewById(R.id.tv_message).setOnClickListener(this);
         RadioGroup radioGroup = findViewById(R.id.rg_tab);
         radioGroup.setOnCheckedChangeListener(this);
         radioGroup.check(R.id.rb_carSource);
+        //应用未运行时点开的推送：启动页把附加字段交到这里
+        openPush(getIntent().getStringExtra("notificationExtras"));
     }
 
     /**
-     * 首页入口：发货（登录后打开发布货源，新订单）、运价指数
+     * 打开推送附加字段指定的页面（与 MyReceiver 相同）：认证、系统消息进消息中心、运单、运单列表、报价
+     */
+    private void openPush(String notificationExtras) {
+        if (TextUtils.isEmpty(notificationExtras)) return;
+        PushBean pushBean;
+        try {
+            pushBean = JsonUtils.GsonToBean(notificationExtras, PushBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        if (pushBean == null) return;
+        if ("3001".equals(pushBean.getType())) {
+            openActivity(CertificationActivity.class);
+            return;
+        }
+        if ("1".equals(pushBean.getIsSystem())) {
+            openActivity(MessageActivity.class);
+            return;
+        }
+        String[] params = TextUtils.isEmpty(pushBean.getParams()) ? new String[0] : pushBean.getParams().split("=");
+        if (params.length < 2 || pushBean.getType() == null) return;
+        Intent intent;
+        switch (pushBean.getType()) {
+            case "2001":
+                intent = new Intent(this, WaybillInfoActivity.class).putExtra("code", params[1]);
+                break;
+            case "2002":
+                intent = new Intent(this, WaybillListActivity.class).putExtra("mainOrderCode", params[1]);
+                break;
+            case "2003":
+                intent = new Intent(this, QuoteActivity.class).putExtra("code", params[1]);
+                break;
+            default:
+                return;
+        }
+        startActivity(intent);
+    }
+
+    /**
+     * 首页入口：发货（登录后打开发布货源，新订单）、运价指数、通知消息（登录后）
      */
     @Override
     public void onClick(View view) {
@@ -59,6 +110,8 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
             openActivity(ReleaseSourceActivity.class);
         } else if (view.getId() == R.id.tv_freightIndex) {
             openActivity(FreightIndexActivity.class);
+        } else if (view.getId() == R.id.tv_message && !loginAuthentication()) {
+            openActivity(MessageActivity.class);
         }
     }
 
