@@ -6,10 +6,9 @@
  *   动作 cn.jpush.android.intent.MESSAGE_RECEIVED       自定义消息 -> onMessage
  *   附加 "message"：通知或消息的内容；"extras"：附加字段的 json（通知的 notificationExtras，消息的 extra）
  *
- * 例（测试或 adb 都可发出）：
+ * 例（App 自己的广播，测试这样发出；接收器不对外导出）：
  *   new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(包名)
  *       .putExtra("message", "您有新的报价").putExtra("extras", "{\"isSystem\":\"0\",\"type\":\"2003\",\"params\":\"code=...\"}")
- *   adb shell am broadcast -a cn.jpush.android.intent.NOTIFICATION_OPENED -p 包名 --es extras '{...}'
  * 接收器在 AndroidManifest.xml 里登记这三个动作。
  */
 package cn.jpush.android.service;
