@@ -101,10 +101,12 @@ public class OrderApi {
         s.route("GET goods-list", new Handler() {
             @Override
             public Object handle(Req req) throws ApiError {
-                String parent = req.need("parentCode", "上级分类");
+                // 统计页不给上级分类，按 level 取全部货物名称（小类，即货源的 coalType）
+                boolean all = req.param("parentCode").isEmpty() && !req.param("level").isEmpty();
+                String parent = all ? "" : req.need("parentCode", "上级分类");
                 List<Map<String, Object>> out = new ArrayList<>();
                 for (Map<String, Object> g : goods) {
-                    if (parent.equals(g.get("parentCode"))) {
+                    if (all ? !"goodsBigType".equals(g.get("parentCode")) : parent.equals(g.get("parentCode"))) {
                         out.add(AccountApi.map("code", g.get("code"), "name", g.get("name")));
                     }
                 }

@@ -868,6 +868,11 @@ public class WaybillApi {
                 return false;
             }
         }
+        // 收货统计：按货物和下单日期（含首尾两天）
+        if (!req.param("coalType").isEmpty() && !req.param("coalType").equals(w.get("coalType"))
+                || !StatsApi.within(w.get("gmtCreated"), req.param("gmtCreatedStart"), req.param("gmtCreatedEnd"))) {
+            return false;
+        }
         return req.param("mainOrderCode").isEmpty() || req.param("mainOrderCode").equals(w.get("mainOrderCode"));
     }
 

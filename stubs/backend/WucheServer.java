@@ -216,6 +216,7 @@ public class WucheServer {
         MoneyApi.install(this);
         QuoteApi.install(this);
         WaybillApi.install(this);
+        StatsApi.install(this);
     }
 
     /** 货主选定司机的报价（bid：driverCode、driverName、driverPhone、driverHeadImg、vehicleLicense、vehicleCode、price）后生成运单 */

@@ -1,0 +1,101 @@
+/*
+ * 服务端替身的发票与统计部分：发票索取列出可开票的运单，发票列表与详情来自运单开票（WaybillApi 的 POST invoice）
+ * 存下的发票；发货、收货统计由替身持有的货源和运单算出。
+ */
+package backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import backend.WucheServer.ApiError;
+import backend.WucheServer.Handler;
+import backend.WucheServer.Req;
+
+public class StatsApi {
+    /** 全部全选最多的运单数 */
+    static final int INVOICE_MAX_RECORD = 100;
+    /** 发票状态 0 待审核、1 已开票、2 已取消 */
+    static final String[] INVOICE_STATUS = {"待审核", "已开票", "已取消"};
+
+    static void install(final WucheServer s) {
+        // 发货统计：货主的货源，按货物和下单日期（含首尾两天）
+        s.route("GET place-order", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> o : OrderApi.mine(s.orders, req.user())) {
+                    if ((req.param("coalType").isEmpty() || req.param("coalType").equals(o.get("coalType")))
+                            && within(o.get("gmtCreated"), req.param("startGmtCreated"), req.param("endGmtCreated"))) {
+                        out.add(o);
+                    }
+                }
+                return WucheServer.page(out, req);
+            }
+        });
+        // 发票索取：已打款、未申请开票的运单；金额为货主实付运费（开票时按它开）
+        s.route("GET invoice-request", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> w : OrderApi.mine(s.waybills, req.user())) {
+                    if (WaybillApi.num(w, "status") == 5 && WaybillApi.num(w, "invoiceStatus") == 0) {
+                        Map<String, Object> row = new LinkedHashMap<>(w);
+                        row.put("shipperDeliveryFee", w.get("shipmentActualFreight"));
+                        out.add(row);
+                    }
+                }
+                Map<String, Object> page = WucheServer.page(out, req);
+                page.put("sumObject", AccountApi.map("invoiceIsAll", out.size() > INVOICE_MAX_RECORD ? "1" : "0",
+                        "invoiceMaxRecord", INVOICE_MAX_RECORD));
+                return page;
+            }
+        });
+        // 发票列表：货主的发票，可按状态筛选；收票人为货主自己
+        s.route("GET invoice", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = req.user();
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> i : OrderApi.mine(s.invoices, user)) {
+                    int status = WaybillApi.num(i, "status");
+                    if (req.param("invoiceStatus").isEmpty() || req.param("invoiceStatus").equals(String.valueOf(status))) {
+                        out.add(AccountApi.map("code", i.get("code"), "invoiceNumber", i.get("code"),
+                                "invoiceStatusName", INVOICE_STATUS[status], "invoiceImg", "", "receiverName", user.get("name"),
+                                "receiverPhone", user.get("phone"), "gmtCreated", i.get("gmtCreated"),
+                                "invoiceAmount", i.get("amount"), "invoiceTitle", i.get("invoiceTitle")));
+                    }
+                }
+                return WucheServer.page(out, req);
+            }
+        });
+        // 发票详情：发票和它所开的运单
+        s.route("GET invoice-info", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> user = req.user();
+                String code = req.need("code", "发票");
+                for (Map<String, Object> i : OrderApi.mine(s.invoices, user)) {
+                    if (code.equals(i.get("code"))) {
+                        List<Map<String, Object>> details = new ArrayList<>();
+                        for (String bill : String.valueOf(i.get("detailCodes")).split(",")) {
+                            details.add(WaybillApi.find(s, user, bill));
+                        }
+                        return AccountApi.map("invoice", AccountApi.map("invoiceNumber", i.get("code"),
+                                "invoiceTitle", i.get("invoiceTitle"), "invoiceAmount", i.get("amount"),
+                                "freightAmount", i.get("amount")), "detailList", details);
+                    }
+                }
+                throw new ApiError(1, "发票不存在");
+            }
+        });
+    }
+
+    /** 时间 time 的日期在 start、end 的日期之间（空的一端不限） */
+    static boolean within(Object time, String start, String end) {
+        String day = String.valueOf(time).length() < 10 ? "" : String.valueOf(time).substring(0, 10);
+        return (start.length() < 10 || day.compareTo(start.substring(0, 10)) >= 0)
+                && (end.length() < 10 || day.compareTo(end.substring(0, 10)) <= 0);
+    }
+}
