@@ -34,6 +34,26 @@ public class StatsApi {
                 return WucheServer.page(out, req);
             }
         });
+        // 对平台处理投诉的结果评价：1 满意、2 不满意，可附反馈；我投诉的、已处理的、未评价过的才能评
+        s.route("POST satisfy", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                Map<String, Object> c = complaint(s, req.user(), req.need("code", "投诉"));
+                String satisfy = req.need("satisfy", "满意度");
+                if (!"1".equals(satisfy) && !"2".equals(satisfy)) {
+                    throw new ApiError(1, "满意度只能是满意或不满意");
+                }
+                if (!"1".equals(c.get("isHandle")) || WaybillApi.num(c, "abnormalFrom") != 0) {
+                    throw new ApiError(1, "投诉尚未处理，不能评价");
+                }
+                if (!"0".equals(c.get("satisfy"))) {
+                    throw new ApiError(1, "已经评价过了");
+                }
+                c.put("satisfy", satisfy);
+                c.put("abnormalFeedback", req.param("abnormalFeedback"));
+                throw new AccountApi.Ok("评价已提交");
+            }
+        });
         // 发票索取：已打款、未申请开票的运单；金额为货主实付运费（开票时按它开）
         s.route("GET invoice-request", new Handler() {
             @Override
@@ -90,6 +110,29 @@ public class StatsApi {
                 throw new ApiError(1, "发票不存在");
             }
         });
+    }
+
+    /** 平台一方：处理投诉 code，写下处理意见 */
+    static void handleComplaint(WucheServer s, String code, String idea) {
+        synchronized (s) {
+            for (Map<String, Object> c : s.complaints) {
+                if (code.equals(c.get("code"))) {
+                    c.put("isHandle", "1");
+                    c.put("handleIdea", idea);
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("没有投诉 " + code);
+        }
+    }
+
+    private static Map<String, Object> complaint(WucheServer s, Map<String, Object> user, String code) throws ApiError {
+        for (Map<String, Object> c : OrderApi.mine(s.complaints, user)) {
+            if (code.equals(c.get("code"))) {
+                return c;
+            }
+        }
+        throw new ApiError(1, "投诉不存在");
     }
 
     /** 时间 time 的日期在 start、end 的日期之间（空的一端不限） */

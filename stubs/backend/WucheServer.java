@@ -224,6 +224,11 @@ public class WucheServer {
         return WaybillApi.add(this, order, bid);
     }
 
+    /** 平台一方：处理投诉 code，写下处理意见 */
+    public synchronized void handleComplaint(String code, String idea) {
+        StatsApi.handleComplaint(this, code, idea);
+    }
+
     /** 提供一页网页，地址为 BASE_URL + name */
     public void servePage(String name, String html) {
         mPages.put(name, html);
