@@ -54,6 +54,27 @@ public class StatsApi {
                 throw new AccountApi.Ok("评价已提交");
             }
         });
+        // 我的评论：commentType 0 我评论司机的、1 司机评论我的；评分为这条评价各项的平均
+        s.route("GET comment-form", new Handler() {
+            @Override
+            public Object handle(Req req) throws ApiError {
+                List<Map<String, Object>> out = new ArrayList<>();
+                for (Map<String, Object> c : OrderApi.mine(s.comments, req.user())) {
+                    int type = WaybillApi.num(c, "commentType");
+                    if (!req.param("commentType").equals(String.valueOf(type))) {
+                        continue;
+                    }
+                    Map<String, Object> w = WaybillApi.find(s, req.user(), String.valueOf(c.get("orderDetailCode")));
+                    String average = average(c, type == 0 ? new String[]{"speedGrade", "serviceGrade", "safetyGrade", "lossGrade", "satisfactionGrade"}
+                            : new String[]{"truthGrade", "timeGrade", "addressGrade", "loadGrade", "multipleGrade"});
+                    out.add(AccountApi.map("orderCode", w.get("code"), "orderDetailNumber", w.get("code"), "commentType", type,
+                            "driverName", w.get("driverName"), "driverHeadImg", w.get("driverHeadImg"),
+                            "avgBasicGrade", type == 0 ? average : "0", "avgShipBasicGrade", type == 1 ? average : "",
+                            "commentContent", c.get("commentContent"), "imageUrlList", c.get("imageUrlList"), "gmtCreated", c.get("gmtCreated")));
+                }
+                return WucheServer.page(out, req);
+            }
+        });
         // 发票索取：已打款、未申请开票的运单；金额为货主实付运费（开票时按它开）
         s.route("GET invoice-request", new Handler() {
             @Override
@@ -133,6 +154,19 @@ public class StatsApi {
             }
         }
         throw new ApiError(1, "投诉不存在");
+    }
+
+    /** 评价里打了分的各项的平均，一位小数 */
+    private static String average(Map<String, Object> c, String[] keys) {
+        int sum = 0;
+        int count = 0;
+        for (String key : keys) {
+            if (c.get(key) != null) {
+                sum += WaybillApi.num(c, key);
+                count++;
+            }
+        }
+        return count == 0 ? "0" : new java.math.BigDecimal(sum).divide(new java.math.BigDecimal(count), 1, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     /** 时间 time 的日期在 start、end 的日期之间（空的一端不限） */
