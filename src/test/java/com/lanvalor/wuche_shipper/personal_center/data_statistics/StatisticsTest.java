@@ -43,6 +43,7 @@ public class StatisticsTest extends WaybillTestBase {
         assertEquals(0, orders.getAdapter().getItemCount());
         click(shipping, R.id.tv_right_text);
         row(orders, "原煤");
+        settle();
         click(shipping, R.id.tv_type);
         pickOption(1);
         assertEquals("精煤", text(shipping, R.id.tv_type));
@@ -57,6 +58,7 @@ public class StatisticsTest extends WaybillTestBase {
         }
         row(bills, "原煤");
         assertEquals(kept, bills.getAdapter().getItemCount());
+        settle();
         click(receipt, R.id.tv_type);
         pickOption(0);
         settle();

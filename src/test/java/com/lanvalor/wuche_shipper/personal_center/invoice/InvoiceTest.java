@@ -31,6 +31,7 @@ public class InvoiceTest extends WaybillTestBase {
         RecyclerView bills = request.findViewById(R.id.recyclerView);
         // 运单是到付开票，选到付开票的标签（开票信息按开票方式取）
         request.onTabSelect(1);
+        settle();
         click(row(bills, code));
         assertEquals("1", text(request, R.id.tv_count));
         // 含税运价 103.55 × 33 吨
