@@ -219,11 +219,17 @@ public class WucheServer {
         QuoteApi.install(this);
         WaybillApi.install(this);
         MessageApi.install(this);
+        StatsApi.install(this);
     }
 
     /** 货主选定司机的报价（bid：driverCode、driverName、driverPhone、driverHeadImg、vehicleLicense、vehicleCode、price）后生成运单 */
     public synchronized Map<String, Object> addWaybill(Map<String, Object> order, Map<String, Object> bid) {
         return WaybillApi.add(this, order, bid);
+    }
+
+    /** 平台一方：处理投诉 code，写下处理意见 */
+    public synchronized void handleComplaint(String code, String idea) {
+        StatsApi.handleComplaint(this, code, idea);
     }
 
     /** 提供一页网页，地址为 BASE_URL + name */

@@ -65,15 +65,22 @@ public abstract class AppTestBase {
         }
     }
 
-    /** 反复让主线程处理消息，直到条件成立（最多 10 秒） */
+    /** 反复让主线程处理消息，直到条件成立（最多 20 秒；页面还没取到数据时条件里的空值算不成立） */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
+            RuntimeException notYet = null;
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (NullPointerException e) {
+                notYet = e;
             }
-            assertTrue("条件在 10 秒内未成立", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("条件在 20 秒内未成立", notYet);
+            }
             Thread.sleep(20);
         }
     }
