@@ -13,6 +13,7 @@ import com.lanvalor.wuche_shipper.home.freight_index.FreightIndexActivity;
 import com.lanvalor.wuche_shipper.home.message.MessageActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
 import com.lanvalor.wuche_shipper.my_supply.SupplyFragment;
+import com.lanvalor.wuche_shipper.personal_center.PersonalCenterFragment;
 import com.lanvalor.wuche_shipper.jpush.PushBean;
 import com.lanvalor.wuche_shipper.my_supply.quote.QuoteActivity;
 import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillInfoActivity;
@@ -54,6 +55,7 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
         }
         mFragments.add(CarSourceFragment.getInstance());
         mFragments.add(SupplyFragment.getInstance());
+        mFragments.add(PersonalCenterFragment.getInstance());
         findViewById(R.id.tv_sendGoods).setOnClickListener(this);
         findViewById(R.id.tv_freightIndex).setOnClickListener(this);
         findViewById(R.id.tv_closeRemind).setOnClickListener(this);
@@ -129,6 +131,8 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
             showFragment(mFragments.get(0));
         } else if (checkedId == R.id.rb_supply) {
             showFragment(mFragments.get(1));
+        } else if (checkedId == R.id.rb_personal) {
+            showFragment(mFragments.get(2));
         }
     }
 

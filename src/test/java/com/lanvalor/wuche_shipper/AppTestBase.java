@@ -49,6 +49,8 @@ public abstract class AppTestBase {
         UrlContent.SALT = "";
         UrlContent.TEL_PHONE = "";
         UrlContent.LOGIN_NEED_SMS = "no";
+        UrlContent.PARTY_TYPE = "";
+        UrlContent.AUTH_STATUS = 0;
         BasesActivity.mHeaders.clear();
         STARTED.clear();
         server = new WucheServer().start();
