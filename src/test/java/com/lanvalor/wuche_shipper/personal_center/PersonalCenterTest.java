@@ -53,6 +53,7 @@ public class PersonalCenterTest extends AppTestBase {
         next(main, LoginActivity.class);
 
         logInAsShipper();
+        server.users.get("JG001/13800000000").put("idCardDateHasDue", "1");
         MainActivity again = launch(MainActivity.class, null).get();
         click(again, R.id.rb_personal);
         View mine = tab(again);
@@ -62,6 +63,10 @@ public class PersonalCenterTest extends AppTestBase {
         assertEquals("2", shown(mine, R.id.tv_carNumber));
         assertEquals("SHIPMENT_COMPANY", UrlContent.PARTY_TYPE);
         assertEquals(3, UrlContent.AUTH_STATUS);
+        // 身份证快到期：主界面显示提醒，关掉后不再显示
+        assertEquals(View.VISIBLE, again.findViewById(R.id.ll_remind).getVisibility());
+        click(again, R.id.tv_closeRemind);
+        assertEquals(View.GONE, again.findViewById(R.id.ll_remind).getVisibility());
 
         // 头部区域（@OnClick 里写死的数值）只吸收点击
         shadowOf(android.os.Looper.getMainLooper()).idle();
