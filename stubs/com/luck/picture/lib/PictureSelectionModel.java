@@ -7,7 +7,6 @@ package com.luck.picture.lib;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -16,13 +15,11 @@ import com.luck.picture.lib.config.PictureConfig;
 public class PictureSelectionModel {
 
     private final PictureSelector mSelector;
-    private final boolean mCamera;
 
     private int mSelectionMode = PictureConfig.MULTIPLE;
 
-    PictureSelectionModel(PictureSelector selector, boolean camera) {
+    PictureSelectionModel(PictureSelector selector) {
         mSelector = selector;
-        mCamera = camera;
     }
 
     /** PictureConfig.SINGLE 或 PictureConfig.MULTIPLE；多选时让系统选图允许多选。 */
@@ -74,18 +71,13 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** 启动系统选图（openGallery）或系统相机（openCamera），结果回到调用方的 onActivityResult(requestCode, …)。 */
+    /** 启动系统选图，结果回到调用方的 onActivityResult(requestCode, …)。 */
     public void forResult(int requestCode) {
-        Intent intent;
-        if (mCamera) {
-            intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        } else {
-            intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("image/*");
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            if (mSelectionMode == PictureConfig.MULTIPLE) {
-                intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-            }
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        if (mSelectionMode == PictureConfig.MULTIPLE) {
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }
         try {
             mSelector.startForResult(intent, requestCode);
@@ -93,7 +85,7 @@ public class PictureSelectionModel {
             Log.w("PictureSelector", "no activity for " + intent, e);
             if (mSelector.getContext() != null) {
                 Toast.makeText(mSelector.getContext(),
-                        mCamera ? "没有可用的相机应用" : "没有可用的相册应用", Toast.LENGTH_SHORT).show();
+                        "没有可用的相册应用", Toast.LENGTH_SHORT).show();
             }
         }
     }

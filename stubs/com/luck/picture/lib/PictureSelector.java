@@ -1,7 +1,7 @@
 /*
  * 替身：PictureSelector（com.luck.picture.lib，仓库不提供）的入口类。
  * 按本应用的调用处写的小替代品：不带自己的相册界面，而是交给系统的选图
- * （Intent.ACTION_GET_CONTENT，image/*）或系统相机（MediaStore.ACTION_IMAGE_CAPTURE），
+ * （Intent.ACTION_GET_CONTENT，image/*），
  * 结果回到调用方的 onActivityResult，再由 obtainMultipleResult(data) 读出：
  * 把选中的内容拷到应用缓存目录里的文件，返回 LocalMedia。
  */
@@ -12,9 +12,7 @@ import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
@@ -59,12 +57,7 @@ public final class PictureSelector {
 
     /** 从相册选（交给系统选图）；mimeType 只有 PictureMimeType.ofImage()，都按 image/* 选。 */
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(this, false);
-    }
-
-    /** 直接拍照（交给系统相机）。 */
-    public PictureSelectionModel openCamera(int mimeType) {
-        return new PictureSelectionModel(this, true);
+        return new PictureSelectionModel(this);
     }
 
     /** 由 PictureSelectionModel.forResult 调用：在 Activity 上 startActivityForResult。 */
@@ -77,8 +70,7 @@ public final class PictureSelector {
     }
 
     /**
-     * 读出选图结果：data 的 Uri（多选时是 ClipData 里的各个 Uri），或相机直接返回的缩略图
-     * （extras 里的 "data"），各拷成缓存目录里的一个文件。读不出的项跳过；没有结果时是空表。
+     * 读出选图结果：data 的 Uri（多选时是 ClipData 里的各个 Uri），各拷成缓存目录里的一个文件。读不出的项跳过；没有结果时是空表。
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
@@ -114,25 +106,6 @@ public final class PictureSelector {
             }
         }
 
-        if (uris.isEmpty()) {
-            // 系统相机未指定输出文件时，把缩略图放在 extras 的 "data" 里
-            Bundle extras = data.getExtras();
-            Object thumb = extras == null ? null : extras.get("data");
-            if (thumb instanceof Bitmap) {
-                try {
-                    File file = newCacheFile(context, "png");
-                    OutputStream out = new FileOutputStream(file);
-                    try {
-                        ((Bitmap) thumb).compress(Bitmap.CompressFormat.PNG, 100, out);
-                    } finally {
-                        out.close();
-                    }
-                    result.add(new LocalMedia(file.getAbsolutePath()));
-                } catch (IOException e) {
-                    Log.w(TAG, "cannot save camera picture", e);
-                }
-            }
-        }
         return result;
     }
 

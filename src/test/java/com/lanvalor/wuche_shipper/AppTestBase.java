@@ -142,7 +142,11 @@ public abstract class AppTestBase {
     }
 
     public static String shown(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return shown(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String shown(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** 等到页面取完机构列表 */

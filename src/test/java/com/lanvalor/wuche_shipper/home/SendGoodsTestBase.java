@@ -65,7 +65,7 @@ public abstract class SendGoodsTestBase extends AppTestBase {
         main = startApp();
         click(main, R.id.tv_sendGoods);
         LoginActivity login = next(main, LoginActivity.class);
-        waitFor(() -> "物车太原分公司".equals(text(login, R.id.tv_branch)));
+        waitFor(() -> "物车太原分公司".equals(shown(login, R.id.tv_branch)));
         type(login, R.id.et_phone, "13800000000");
         type(login, R.id.et_password, "123456");
         click(login, R.id.checkbox);
@@ -73,7 +73,7 @@ public abstract class SendGoodsTestBase extends AppTestBase {
         waitFor(login::isFinishing);
         click(main, R.id.tv_sendGoods);
         ReleaseSourceActivity release = next(main, ReleaseSourceActivity.class);
-        waitFor(() -> !text(release, R.id.tv_transportType).isEmpty() && !text(release, R.id.tv_goodsName).isEmpty());
+        waitFor(() -> !shown(release, R.id.tv_transportType).isEmpty() && !shown(release, R.id.tv_goodsName).isEmpty());
         return release;
     }
 
@@ -81,10 +81,6 @@ public abstract class SendGoodsTestBase extends AppTestBase {
     protected static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** 点一下，打开为结果启动的页面 */

@@ -46,15 +46,15 @@ public class MySupplyTest extends SendGoodsTestBase {
     public void detailsShowTheFreightAndSaveTheLoadingQrCode() throws Exception {
         logInAsShipper();
         DetailsActivity details = launch(DetailsActivity.class, order(ORDER)).get();
-        waitFor(() -> !text(details, R.id.tv_carNumber).isEmpty());
-        assertEquals("山西省大同市平城区新建北路1号", text(details, R.id.tv_consigneeAddress));
-        assertEquals("33吨", text(details, R.id.tv_weight));
-        assertEquals("95元/吨", text(details, R.id.tv_price));
-        assertEquals("103.55元/吨", text(details, R.id.tv_unitPriceIncludingTax));
-        assertEquals("3135元", text(details, R.id.tv_allFee));
-        assertEquals("282.15元", text(details, R.id.tv_taxFee));
-        assertEquals("3417.15元", text(details, R.id.tv_taxPayFee));
-        assertEquals("烟煤和无烟煤开采洗选", text(details, R.id.tv_industry));
+        waitFor(() -> !shown(details, R.id.tv_carNumber).isEmpty());
+        assertEquals("山西省大同市平城区新建北路1号", shown(details, R.id.tv_consigneeAddress));
+        assertEquals("33吨", shown(details, R.id.tv_weight));
+        assertEquals("95元/吨", shown(details, R.id.tv_price));
+        assertEquals("103.55元/吨", shown(details, R.id.tv_unitPriceIncludingTax));
+        assertEquals("3135元", shown(details, R.id.tv_allFee));
+        assertEquals("282.15元", shown(details, R.id.tv_taxFee));
+        assertEquals("3417.15元", shown(details, R.id.tv_taxPayFee));
+        assertEquals("烟煤和无烟煤开采洗选", shown(details, R.id.tv_industry));
 
         click(details, R.id.cl_loadQR);
         assertEquals(View.VISIBLE, details.findViewById(R.id.el_loadQR).getVisibility());
@@ -77,9 +77,9 @@ public class MySupplyTest extends SendGoodsTestBase {
     public void adjustsThePriceShownByTheListAndDetails() throws Exception {
         logInAsShipper();
         AdjustPriceActivity adjust = launch(AdjustPriceActivity.class, order(ORDER)).get();
-        waitFor(() -> "95".equals(text(adjust, R.id.tv_freightUnitPrice)));
-        assertEquals("33", text(adjust, R.id.tv_remainingAmount));
-        assertEquals("1", text(adjust, R.id.tv_remainingCar));
+        waitFor(() -> "95".equals(shown(adjust, R.id.tv_freightUnitPrice)));
+        assertEquals("33", shown(adjust, R.id.tv_remainingAmount));
+        assertEquals("1", shown(adjust, R.id.tv_remainingCar));
         click(adjust, R.id.btn_submit);
         assertEquals("请填写调整单价", ShadowToast.getTextOfLatestToast());
         type(adjust, R.id.et_adjustUnitPrice, "98.5");
@@ -89,8 +89,8 @@ public class MySupplyTest extends SendGoodsTestBase {
 
         assertTrue(supplyList("isCancel=0").contains("\"price\":\"98.5\""));
         DetailsActivity details = launch(DetailsActivity.class, order(ORDER)).get();
-        waitFor(() -> "98.5元/吨".equals(text(details, R.id.tv_price)));
-        assertEquals("3250.5元", text(details, R.id.tv_allFee));
+        waitFor(() -> "98.5元/吨".equals(shown(details, R.id.tv_price)));
+        assertEquals("3250.5元", shown(details, R.id.tv_allFee));
     }
 
     /** 任务 17：议价发布的货源收到分组里两个司机的报价；选一个承运后报价成交、货源转为已接单并生成运单，剩余量不够另一个了 */
@@ -113,10 +113,10 @@ public class MySupplyTest extends SendGoodsTestBase {
         QuoteActivity quote = launch(QuoteActivity.class, order(code)).get();
         RecyclerView list = quote.findViewById(R.id.recyclerView);
         View zhao = row(list, "赵永军");
-        assertEquals("100", text(zhao, R.id.tv_bidPrice));
-        assertEquals("31", text(zhao, R.id.tv_loadWeight));
-        assertEquals("晋K66789", text(zhao, R.id.tv_carNumber));
-        assertEquals("个人", text(zhao, R.id.tv_driverType));
+        assertEquals("100", shown(zhao, R.id.tv_bidPrice));
+        assertEquals("31", shown(zhao, R.id.tv_loadWeight));
+        assertEquals("晋K66789", shown(zhao, R.id.tv_carNumber));
+        assertEquals("个人", shown(zhao, R.id.tv_driverType));
         click(zhao.findViewById(R.id.tv_select));
         confirm("确定要选择司机赵永军承运货物吗");
         waitFor(() -> "已选择赵永军承运".equals(ShadowToast.getTextOfLatestToast())
@@ -143,9 +143,9 @@ public class MySupplyTest extends SendGoodsTestBase {
         logInAsShipper();
         Intent last = new Intent().putExtra("mainOrderNumber", "DD2026").putExtra("placeOfShipment", "大同");
         SupplySearchActivity search = launch(SupplySearchActivity.class, last).get();
-        assertEquals("大同", text(search, R.id.et_loadAddress));
+        assertEquals("大同", shown(search, R.id.et_loadAddress));
         click(search, R.id.btn_reset);
-        assertEquals("", text(search, R.id.et_mainOrderNumber) + text(search, R.id.et_loadAddress));
+        assertEquals("", shown(search, R.id.et_mainOrderNumber) + shown(search, R.id.et_loadAddress));
         type(search, R.id.et_loadAddress, "太原市");
         type(search, R.id.et_unloadAddress, "平城区");
         type(search, R.id.et_cargoType, "精煤,原煤");
@@ -166,9 +166,5 @@ public class MySupplyTest extends SendGoodsTestBase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(texts(popup.getContentView()).contains(message));
         popup.getContentView().findViewById(R.id.btn_determine).performClick();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -87,10 +87,19 @@ public class SupplyTabTest extends SendGoodsTestBase {
 
         tab(1);
         click(order());
-        assertEquals(CODE, opened(WaybillListActivity.class).getIntent().getStringExtra("mainOrderCode"));
+        WaybillListActivity waybills = opened(WaybillListActivity.class);
+        assertEquals(CODE, waybills.getIntent().getStringExtra("mainOrderCode"));
+        waybills.finish();
+        tab(0);
+        tab(1);
 
         confirm(R.id.ll_modify);
-        assertEquals(1, opened(ReleaseSourceActivity.class).getIntent().getIntExtra("type", 0));
+        ReleaseSourceActivity edit = opened(ReleaseSourceActivity.class);
+        assertEquals(1, edit.getIntent().getIntExtra("type", 0));
+        // 不改，回到货源列表再取一次
+        edit.finish();
+        tab(0);
+        tab(1);
 
         act(R.id.ll_finish, "货源已结束");
         assertEquals(1, order.get("isFinishOrder"));

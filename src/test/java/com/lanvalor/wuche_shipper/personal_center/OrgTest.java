@@ -65,7 +65,7 @@ public class OrgTest extends SendGoodsTestBase {
         assertEquals(3, drivers.getAdapter().getItemCount());
         click(pick, R.id.btn_determine);
         back(pick);
-        assertEquals("王建国,李志强", text(add, R.id.tv_groupMember));
+        assertEquals("王建国,李志强", shown(add, R.id.tv_groupMember));
         click(add, R.id.btn_save);
         waitFor(add::isFinishing);
         assertEquals("新增成功", ShadowToast.getTextOfLatestToast());
@@ -84,7 +84,7 @@ public class OrgTest extends SendGoodsTestBase {
         ((EditText) edit.findViewById(R.id.et_content)).setText("夜班长途车队");
         edit.findViewById(R.id.btn_determine).performClick();
         waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("夜班长途车队", text(modify, R.id.tv_teamName));
+        assertEquals("夜班长途车队", shown(modify, R.id.tv_teamName));
 
         AddDriverActivity more = open(modify, R.id.btn_addDriver, AddDriverActivity.class);
         RecyclerView all = more.findViewById(R.id.recyclerView);
@@ -92,14 +92,14 @@ public class OrgTest extends SendGoodsTestBase {
         click(more, R.id.btn_determine);
         back(more);
         row(members, "赵永军");
-        assertEquals(2, members.getAdapter().getItemCount());
+        waitFor(() -> members.getAdapter().getItemCount() == 2);
         Map<String, Object> group = server.carrierGroups.get(0);
         assertEquals(Arrays.asList("夜班长途车队", "D2002,D2003"), Arrays.asList(group.get("name"), group.get("driverCodes")));
 
         DesignatedDriverActivity designated = open(release, R.id.ll_designatedDriver, DesignatedDriverActivity.class);
         click(row(groupList(designated), "夜班长途车队"));
         back(designated);
-        assertEquals("夜班长途车队", text(release, R.id.tv_designatedDriver));
+        assertEquals("夜班长途车队", shown(release, R.id.tv_designatedDriver));
     }
 
     /** 承运分组：同名的分组不能再建；删掉的分组发布货源时不再出现 */
@@ -147,7 +147,7 @@ public class OrgTest extends SendGoodsTestBase {
         assertEquals(1, list.getAdapter().getItemCount());
 
         AddWorkersActivity add = started(workers, R.id.tv_right_text, AddWorkersActivity.class);
-        assertEquals("调度员", text(add, R.id.tv_workerRoles));
+        assertEquals("调度员", shown(add, R.id.tv_workerRoles));
         click(add, R.id.tv_workerRoles);
         choose("财务");
         type(add, R.id.et_workerName, "赵丽");
@@ -166,8 +166,8 @@ public class OrgTest extends SendGoodsTestBase {
         reload(workers);
         click(row(list, "赵丽").findViewById(R.id.tv_modify));
         AddWorkersActivity change = started(workers, AddWorkersActivity.class);
-        assertEquals(Arrays.asList("修改公司成员", "财务", "13700000105"), Arrays.asList(text(change, R.id.tv_title),
-                text(change, R.id.tv_workerRoles), text(change, R.id.et_workerPhone)));
+        assertEquals(Arrays.asList("修改公司成员", "财务", "13700000105"), Arrays.asList(shown(change, R.id.tv_title),
+                shown(change, R.id.tv_workerRoles), shown(change, R.id.et_workerPhone)));
         type(change, R.id.et_workerName, "赵丽华");
         click(change, R.id.btn_save);
         waitFor(change::isFinishing);
@@ -189,10 +189,10 @@ public class OrgTest extends SendGoodsTestBase {
         logInAsShipper();
         GeneralInformationActivity general = openScreen(null, GeneralInformationActivity.class);
         DeliveryAddressActivity delivery = started(general, R.id.rl_layout1, DeliveryAddressActivity.class);
-        assertEquals("常用发货地址", text(delivery, R.id.tv_title));
+        assertEquals("常用发货地址", shown(delivery, R.id.tv_title));
         started(delivery, R.id.btn_addAddress, CommonAddressActivity.class);
         CommonSitActivity routes = started(general, R.id.rl_layout2, CommonSitActivity.class);
-        assertEquals("常用路线", text(routes, R.id.tv_title));
+        assertEquals("常用路线", shown(routes, R.id.tv_title));
         row(routes.findViewById(R.id.recyclerView), 0);
 
         InvoiceInformationActivity invoices = started(general, R.id.rl_layout3, InvoiceInformationActivity.class);
@@ -232,8 +232,8 @@ public class OrgTest extends SendGoodsTestBase {
 
         click(added.findViewById(R.id.tv_modify));
         AddInvoiceActivity change = started(invoices, AddInvoiceActivity.class);
-        assertEquals(Arrays.asList("修改开票信息", "中国建设银行", "刘芳"), Arrays.asList(text(change, R.id.tv_title),
-                text(change, R.id.tv_bankName), text(change, R.id.tv_receiverUserName)));
+        assertEquals(Arrays.asList("修改开票信息", "中国建设银行", "刘芳"), Arrays.asList(shown(change, R.id.tv_title),
+                shown(change, R.id.tv_bankName), shown(change, R.id.tv_receiverUserName)));
         type(change, R.id.et_registeredFixedPhone, "0354-3000003");
         click(change, R.id.btn_save);
         waitFor(change::isFinishing);

@@ -39,10 +39,6 @@ public class PersonalCenterTest extends AppTestBase {
         return view[0];
     }
 
-    private static String shown(View tab, int id) {
-        return ((TextView) tab.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheUserAndOpensItsScreens() throws Exception {
         MainActivity main = startApp();

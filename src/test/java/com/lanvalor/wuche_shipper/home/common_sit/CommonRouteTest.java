@@ -65,7 +65,7 @@ public class CommonRouteTest extends SendGoodsTestBase {
 
         click(row(list, "孙丽").findViewById(R.id.tv_modify));
         AddAddressActivity edit = started(sites, AddAddressActivity.class);
-        assertEquals("修改常用路线", text(edit, R.id.tv_title));
+        assertEquals("修改常用路线", shown(edit, R.id.tv_title));
         type(edit, R.id.et_name2, "孙丽丽");
         click(edit, R.id.btn_save);
         waitFor(edit::isFinishing);
@@ -86,9 +86,9 @@ public class CommonRouteTest extends SendGoodsTestBase {
         sites.onRefresh();
         click(row(list, "张卫东"));
         back(sites);
-        assertEquals("张卫东", text(release, R.id.tv_shipperName));
-        assertEquals("河北省石家庄市长安区中山东路188号", text(release, R.id.tv_consigneeAddress));
-        waitFor(() -> "176.45公里".equals(text(release, R.id.tv_distance)));
+        assertEquals("张卫东", shown(release, R.id.tv_shipperName));
+        assertEquals("河北省石家庄市长安区中山东路188号", shown(release, R.id.tv_consigneeAddress));
+        waitFor(() -> "176.45公里".equals(shown(release, R.id.tv_distance)));
     }
 
     /** 机构开了地图选点：发货点用搜索和通讯录，收货点取设备定位；选这条路线按经纬度算距离 */
@@ -115,14 +115,14 @@ public class CommonRouteTest extends SendGoodsTestBase {
 
         map = open(add, R.id.iv_location1, ChooseAddressActivity.class);
         ChooseAddressActivity shipper = map;
-        waitFor(() -> "山西煤炭交易中心".equals(text(shipper, R.id.tv_name)));
+        waitFor(() -> "山西煤炭交易中心".equals(shown(shipper, R.id.tv_name)));
         click(map, R.id.rl_get_info);
         Intent pick = shadowOf(map).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(map).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")));
-        assertEquals("李四", text(map, R.id.et_name));
-        assertEquals("13912345678", text(map, R.id.et_phone));
+        assertEquals("李四", shown(map, R.id.et_name));
+        assertEquals("13912345678", shown(map, R.id.et_phone));
 
         RecyclerView tips = map.findViewById(R.id.recycler_view);
         type(map, R.id.et_search, "小店区");
@@ -132,14 +132,14 @@ public class CommonRouteTest extends SendGoodsTestBase {
         type(map, R.id.et_search, "太原南站");
         waitFor(() -> firstTip(tips).equals("太原南站"));
         click(row(tips, 0));
-        waitFor(() -> "太原南站".equals(text(shipper, R.id.tv_name)) && "山西省太原市小店区北营南路".equals(text(shipper, R.id.tv_address)));
+        waitFor(() -> "太原南站".equals(shown(shipper, R.id.tv_name)) && "山西省太原市小店区北营南路".equals(shown(shipper, R.id.tv_address)));
         click(map, R.id.tv_confirm);
         back(map);
-        assertEquals("山西省太原市小店区", text(add, R.id.tv_sit1));
-        assertEquals("太原南站", text(add, R.id.et_address1));
+        assertEquals("山西省太原市小店区", shown(add, R.id.tv_sit1));
+        assertEquals("太原南站", shown(add, R.id.et_address1));
 
         ChooseAddressActivity consignee = open(add, R.id.iv_location2, ChooseAddressActivity.class);
-        waitFor(() -> "山西煤炭交易中心".equals(text(consignee, R.id.tv_name)));
+        waitFor(() -> "山西煤炭交易中心".equals(shown(consignee, R.id.tv_name)));
         click(consignee, R.id.tv_confirm);
         back(consignee);
         type(add, R.id.et_name1, "李四");
@@ -156,7 +156,7 @@ public class CommonRouteTest extends SendGoodsTestBase {
         returnTo(sites);
         click(row(sites.findViewById(R.id.recyclerView), "李四"));
         back(sites);
-        waitFor(() -> "4.54公里".equals(text(release, R.id.tv_distance)));
+        waitFor(() -> "4.54公里".equals(shown(release, R.id.tv_distance)));
     }
 
     private static PopupWindow popup() {

@@ -48,7 +48,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
     public void publishesAnOrderFromTheMainWindow() throws Exception {
         ReleaseSourceActivity release = openRelease();
         // 默认设置带出的货物；没选路线时下单，提示选路线
-        assertEquals("精煤", text(release, R.id.tv_goodsName));
+        assertEquals("精煤", shown(release, R.id.tv_goodsName));
         click(release, R.id.check_other);
         click(release, R.id.checkbox);
         click(release, R.id.btn_placeOrder);
@@ -65,9 +65,9 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         type(route, R.id.et_address2, "中山东路188号");
         click(route, R.id.btn_save);
         back(route);
-        assertEquals("山西省太原市小店区长治路387号", text(release, R.id.tv_shipperAddress));
-        waitFor(() -> text(release, R.id.tv_distance).endsWith("公里"));
-        assertEquals("176.45公里", text(release, R.id.tv_distance));
+        assertEquals("山西省太原市小店区长治路387号", shown(release, R.id.tv_shipperAddress));
+        waitFor(() -> shown(release, R.id.tv_distance).endsWith("公里"));
+        assertEquals("176.45公里", shown(release, R.id.tv_distance));
 
         GoodsNameActivity goods = open(release, R.id.ll_layout1, GoodsNameActivity.class);
         ViewGroup bigTypes = goods.findViewById(R.id.id_flowlayout);
@@ -77,7 +77,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         click(smallTypes.getChildAt(0));
         click(goods, R.id.btn_determine);
         back(goods);
-        assertEquals("原煤", text(release, R.id.tv_goodsName));
+        assertEquals("原煤", shown(release, R.id.tv_goodsName));
 
         IndustryActivity industry = open(release, R.id.ll_layout, IndustryActivity.class);
         click(row(industry.findViewById(R.id.recycler_view1), "采矿业"));
@@ -85,7 +85,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         click(row(industry.findViewById(R.id.recycler_view3), "烟煤和无烟煤开采洗选"));
         click(industry, R.id.tv_right_text);
         back(industry);
-        assertEquals("烟煤和无烟煤开采洗选", text(release, R.id.tv_industry));
+        assertEquals("烟煤和无烟煤开采洗选", shown(release, R.id.tv_industry));
 
         CarTypeActivity carType = open(release, R.id.tv_carType, CarTypeActivity.class);
         ViewGroup lengths = carType.findViewById(R.id.id_flowlayout);
@@ -94,7 +94,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         click(((ViewGroup) carType.findViewById(R.id.id_flowlayout1)).getChildAt(4));
         click(carType, R.id.btn_determine);
         back(carType);
-        assertEquals("13米,半挂", text(release, R.id.tv_carType));
+        assertEquals("13米,半挂", shown(release, R.id.tv_carType));
 
         type(release, R.id.et_cargoNumber, "30");
         type(release, R.id.et_unitPriceOfGoods, "800");
@@ -103,7 +103,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         UpstreamCustomerActivity upstream = open(release, R.id.ll_upstreamCustomerLayout, UpstreamCustomerActivity.class);
         click(row(upstream.findViewById(R.id.recyclerView), "太原晋能煤业"));
         back(upstream);
-        assertEquals("240.0", text(release, R.id.et_inFee));
+        assertEquals("240.0", shown(release, R.id.et_inFee));
 
         DesignatedDriverActivity designated = open(release, R.id.ll_designatedDriver, DesignatedDriverActivity.class);
         click(((ViewGroup) designated.findViewById(R.id.tl_1)).getChildAt(1));
@@ -114,7 +114,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         click(row(list, "赵永军").findViewById(R.id.iv_select));
         click(drivers.findViewById(R.id.btn_determine));
         back(designated);
-        assertEquals("王建国,赵永军", text(release, R.id.tv_designatedDriver));
+        assertEquals("王建国,赵永军", shown(release, R.id.tv_designatedDriver));
 
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 1);
@@ -154,8 +154,8 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         order.setPushTargetChange(details.getData().getPushTargetChange());
         Intent intent = new Intent(first, ReleaseSourceActivity.class).putExtra("bean", order).putExtra("type", 1);
         ReleaseSourceActivity edit = launched(first, intent, ReleaseSourceActivity.class);
-        waitFor(() -> "修改订单".equals(text(edit, R.id.btn_placeOrder)));
-        assertEquals("太原长途车队", text(edit, R.id.tv_designatedDriver));
+        waitFor(() -> "修改订单".equals(shown(edit, R.id.btn_placeOrder)));
+        assertEquals("太原长途车队", shown(edit, R.id.tv_designatedDriver));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_layout5).getVisibility());
 
         designated = open(edit, R.id.ll_designatedDriver, DesignatedDriverActivity.class);
@@ -196,13 +196,13 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         waitFor(() -> latestPopup().getContentView().findViewById(R.id.img_up_image) != null && latestPopup().isShowing());
         latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
-        waitFor(() -> "冶金焦".equals(text(release, R.id.tv_goodsName)));
-        assertEquals("王志刚", text(release, R.id.tv_shipperName));
-        assertEquals("天津市天津市滨海新区新港二号路", text(release, R.id.tv_consigneeAddress));
-        assertEquals("35", text(release, R.id.et_cargoNumber));
-        assertEquals("150", text(release, R.id.et_freightUnitPrice));
-        waitFor(() -> text(release, R.id.tv_distance).endsWith("公里"));
-        assertEquals("459.68公里", text(release, R.id.tv_distance));
+        waitFor(() -> "冶金焦".equals(shown(release, R.id.tv_goodsName)));
+        assertEquals("王志刚", shown(release, R.id.tv_shipperName));
+        assertEquals("天津市天津市滨海新区新港二号路", shown(release, R.id.tv_consigneeAddress));
+        assertEquals("35", shown(release, R.id.et_cargoNumber));
+        assertEquals("150", shown(release, R.id.et_freightUnitPrice));
+        waitFor(() -> shown(release, R.id.tv_distance).endsWith("公里"));
+        assertEquals("459.68公里", shown(release, R.id.tv_distance));
     }
 
     private static PopupWindow latestPopup() {

@@ -24,13 +24,13 @@ public class AccountingTest extends WaybillTestBase {
         openWaybills();
         operate("YD202612020007", R.id.ll_accounting);
         AccountingActivity accounting = started(list, AccountingActivity.class);
-        waitFor(() -> "YD202612020007".equals(text(accounting, R.id.tv_waybillNumber)));
+        waitFor(() -> "YD202612020007".equals(shown(accounting, R.id.tv_waybillNumber)));
         // 装 30 卸 29.85，合理损耗 0.1，亏 0.05 吨按 650 元扣 32.5
-        assertEquals("30", text(accounting, R.id.tv_settlementWeight));
-        assertEquals("0.1", text(accounting, R.id.tv_canWastage));
-        assertEquals("2850.00", text(accounting, R.id.tv_deliveryFeeDeserved));
-        assertEquals("2817.50", text(accounting, R.id.tv_deliveryFeePractical));
-        assertEquals("3074.00", text(accounting, R.id.tv_shipmentDeliveryFeePractical));
+        assertEquals("30", shown(accounting, R.id.tv_settlementWeight));
+        assertEquals("0.1", shown(accounting, R.id.tv_canWastage));
+        assertEquals("2850.00", shown(accounting, R.id.tv_deliveryFeeDeserved));
+        assertEquals("2817.50", shown(accounting, R.id.tv_deliveryFeePractical));
+        assertEquals("3074.00", shown(accounting, R.id.tv_shipmentDeliveryFeePractical));
 
         // 卸车数量改为 29.9：不再亏吨，加 100 元异常费
         type(accounting, R.id.et_unloadQuantity, "29.9");

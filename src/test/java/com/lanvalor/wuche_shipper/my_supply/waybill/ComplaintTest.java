@@ -32,7 +32,7 @@ public class ComplaintTest extends WaybillTestBase {
         assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
         click(complaint, R.id.tv_exceptionDescription);
         pickOption(1);
-        assertEquals("货物损坏", text(complaint, R.id.tv_exceptionDescription));
+        assertEquals("货物损坏", shown(complaint, R.id.tv_exceptionDescription));
         type(complaint, R.id.et_exceptionExplain, "篷布没盖好，淋湿两吨");
         click(row(complaint.findViewById(R.id.recyclerView), 0));
         pickPicture(complaint);
@@ -50,10 +50,10 @@ public class ComplaintTest extends WaybillTestBase {
         RecyclerView recycler = records.findViewById(R.id.recyclerView);
         click(row(recycler, "李志强"));
         ComplaintDetailsActivity details = started(records, ComplaintDetailsActivity.class);
-        waitFor(() -> !text(details, R.id.tv_complaintDescription).isEmpty());
-        assertEquals("货物损坏：篷布没盖好，淋湿两吨", text(details, R.id.tv_complaintDescription));
-        assertEquals("处理中", text(details, R.id.tv_processingStatus));
-        List<String> shown = Arrays.asList(text(details, R.id.tv_text), text(details, R.id.tv_name), text(details, R.id.tv_orderNumber));
+        waitFor(() -> !shown(details, R.id.tv_complaintDescription).isEmpty());
+        assertEquals("货物损坏：篷布没盖好，淋湿两吨", shown(details, R.id.tv_complaintDescription));
+        assertEquals("处理中", shown(details, R.id.tv_processingStatus));
+        List<String> shown = Arrays.asList(shown(details, R.id.tv_text), shown(details, R.id.tv_name), shown(details, R.id.tv_orderNumber));
         assertEquals(Arrays.asList("被投诉人：", "李志强", "YD202612020002"), shown);
     }
 }

@@ -49,11 +49,11 @@ public class EvaluationTest extends WaybillTestBase {
         WaybillApi.driverComments(server, "YD202612010006", 5, 5, 4, 5, 5, "付款及时");
         operate("YD202612010006", R.id.ll_viewReviews);
         ViewEvaluationActivity view = started(list, ViewEvaluationActivity.class);
-        waitFor(() -> "准时送达，服务很好".equals(text(view, R.id.tv_content)));
+        waitFor(() -> "准时送达，服务很好".equals(shown(view, R.id.tv_content)));
         assertEquals(4f, ((AppCompatRatingBar) view.findViewById(R.id.rating_bar2)).getRating(), 0);
         click(((ViewGroup) view.findViewById(R.id.tl_1)).getChildAt(1));
-        waitFor(() -> "付款及时".equals(text(view, R.id.tv_content)));
-        assertEquals("地址准确性", text(view, R.id.tv_text3));
+        waitFor(() -> "付款及时".equals(shown(view, R.id.tv_content)));
+        assertEquals("地址准确性", shown(view, R.id.tv_text3));
         assertEquals(4f, ((AppCompatRatingBar) view.findViewById(R.id.rating_bar3)).getRating(), 0);
     }
 }

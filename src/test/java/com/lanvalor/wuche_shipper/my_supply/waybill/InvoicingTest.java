@@ -33,8 +33,8 @@ public class InvoicingTest extends WaybillTestBase {
 
         click(info);
         InvoicingActivity details = started(invoicing, InvoicingActivity.class);
-        waitFor(() -> "中国工商银行".equals(text(details, R.id.tv_bank)));
-        assertEquals("0502123409000012345", text(details, R.id.tv_accountNumber));
+        waitFor(() -> "中国工商银行".equals(shown(details, R.id.tv_bank)));
+        assertEquals("0502123409000012345", shown(details, R.id.tv_accountNumber));
 
         click(info.findViewById(R.id.tv_btn1));
         waitFor(invoicing::isFinishing);

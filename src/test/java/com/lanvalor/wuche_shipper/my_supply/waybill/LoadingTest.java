@@ -28,8 +28,8 @@ public class LoadingTest extends WaybillTestBase {
         openWaybills();
         operate("YD202612020002", R.id.ll_loadConfirm);
         LoadConfirmActivity confirm = started(list, LoadConfirmActivity.class);
-        waitFor(() -> "李志强".equals(text(confirm, R.id.tv_driverName)));
-        assertEquals("33", text(confirm, R.id.tv_loadWeight));
+        waitFor(() -> "李志强".equals(shown(confirm, R.id.tv_driverName)));
+        assertEquals("33", shown(confirm, R.id.tv_loadWeight));
         assertEquals(2, ((RecyclerView) confirm.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         click(confirm, R.id.btn_turnDown);
         click(inPopup(R.id.btn_determine));
@@ -42,7 +42,7 @@ public class LoadingTest extends WaybillTestBase {
         backToList();
         operate("YD202612020002", R.id.ll_loadConfirm);
         LoadConfirmActivity again = started(list, LoadConfirmActivity.class);
-        waitFor(() -> "33.2".equals(text(again, R.id.tv_loadWeight)));
+        waitFor(() -> "33.2".equals(shown(again, R.id.tv_loadWeight)));
         click(again, R.id.btn_determine);
         click(inPopup(R.id.btn_determine));
         waitFor(again::isFinishing);
@@ -52,8 +52,8 @@ public class LoadingTest extends WaybillTestBase {
         backToList();
         operate("YD202612020004", R.id.ll_reload);
         LoadingActivity loading = started(list, LoadingActivity.class);
-        waitFor(() -> "32".equals(text(loading, R.id.et_weight)));
-        assertEquals("重新装货", text(loading, R.id.tv_title));
+        waitFor(() -> "32".equals(shown(loading, R.id.et_weight)));
+        assertEquals("重新装货", shown(loading, R.id.tv_title));
         click(row(loading.findViewById(R.id.recyclerView), 0));
         click(inPopup(R.id.tv_modify));
         pickPng(loading);
@@ -71,7 +71,7 @@ public class LoadingTest extends WaybillTestBase {
         backToList();
         operate("YD202612020003", R.id.ll_reUnload);
         LoadingActivity unloading = started(list, LoadingActivity.class);
-        waitFor(() -> "32.8".equals(text(unloading, R.id.et_quantity)));
+        waitFor(() -> "32.8".equals(shown(unloading, R.id.et_quantity)));
         type(unloading, R.id.et_weight, "32.6");
         type(unloading, R.id.et_quantity, "32.6");
         click(unloading, R.id.btn_submit);

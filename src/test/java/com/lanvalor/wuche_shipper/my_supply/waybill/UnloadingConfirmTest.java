@@ -39,8 +39,8 @@ public class UnloadingConfirmTest extends WaybillTestBase {
         openWaybills();
         operate("YD202612020003", R.id.ll_unloadConfirm);
         UnloadingConfirmActivity confirm = started(list, UnloadingConfirmActivity.class);
-        waitFor(() -> "赵永军".equals(text(confirm, R.id.tv_driverName)));
-        assertEquals("32.8", text(confirm, R.id.tv_quantity));
+        waitFor(() -> "赵永军".equals(shown(confirm, R.id.tv_driverName)));
+        assertEquals("32.8", shown(confirm, R.id.tv_quantity));
 
         click(confirm, R.id.sc_switch1);
         click(confirm, R.id.btn_save);
@@ -54,7 +54,7 @@ public class UnloadingConfirmTest extends WaybillTestBase {
         OtherFeeActivity fees = open(confirm, R.id.ll_otherFee, OtherFeeActivity.class);
         addFee(fees, 0, 0, "150");
         addFee(fees, 3, 1, "30");
-        assertEquals("120.00", text(fees, R.id.tv_allFee));
+        assertEquals("120.00", shown(fees, R.id.tv_allFee));
         click(fees, R.id.btn_determine);
         back(fees);
         assertEquals("120.0", ((TextView) confirm.findViewById(R.id.tv_otherFee)).getText().toString());

@@ -27,15 +27,15 @@ public class WaybillInfoTest extends WaybillTestBase {
         openWaybills();
         click(waybillRow("YD202612020003"));
         WaybillInfoActivity info = started(list, WaybillInfoActivity.class);
-        waitFor(() -> "已卸货".equals(text(info, R.id.tv_text)));
-        assertEquals("赵永军", text(info, R.id.tv_driverName));
-        assertEquals("山西省太原市小店区长治路387号", text(info, R.id.tv_shipperAddress));
-        assertEquals("33吨", text(info, R.id.tv_loadQuantity));
-        assertEquals("32.8吨", text(info, R.id.tv_unloadQuantity));
-        assertEquals("0.1吨", text(info, R.id.tv_limitWastageAmount));
-        assertEquals("95元/吨", text(info, R.id.tv_realPrice));
-        assertEquals("103.55元/吨", text(info, R.id.tv_unitPrice));
-        assertEquals("3417.15元", text(info, R.id.tv_taxFee));
+        waitFor(() -> "已卸货".equals(shown(info, R.id.tv_text)));
+        assertEquals("赵永军", shown(info, R.id.tv_driverName));
+        assertEquals("山西省太原市小店区长治路387号", shown(info, R.id.tv_shipperAddress));
+        assertEquals("33吨", shown(info, R.id.tv_loadQuantity));
+        assertEquals("32.8吨", shown(info, R.id.tv_unloadQuantity));
+        assertEquals("0.1吨", shown(info, R.id.tv_limitWastageAmount));
+        assertEquals("95元/吨", shown(info, R.id.tv_realPrice));
+        assertEquals("103.55元/吨", shown(info, R.id.tv_unitPrice));
+        assertEquals("3417.15元", shown(info, R.id.tv_taxFee));
 
         TraceListActivity trace = started(info, R.id.rl_transportationTrack, TraceListActivity.class);
         RecyclerView traces = trace.findViewById(R.id.recyclerView);
@@ -43,7 +43,7 @@ public class WaybillInfoTest extends WaybillTestBase {
         assertEquals(3, traces.getAdapter().getItemCount());
 
         PictureViewActivity pictures = started(info, R.id.rl_unload, PictureViewActivity.class);
-        assertEquals("卸车单照片", text(pictures, R.id.tv_title));
+        assertEquals("卸车单照片", shown(pictures, R.id.tv_title));
         click(row(pictures.findViewById(R.id.recyclerView), 1));
         ViewPagerActivity big = started(pictures, ViewPagerActivity.class);
         assertTrue(big.mImageList.get(1).endsWith("seed/unload-3-2"));
@@ -52,8 +52,8 @@ public class WaybillInfoTest extends WaybillTestBase {
         click(info, R.id.iv_back);
         click(waybillRow("YD202612010005"));
         WaybillInfoActivity settled = started(list, WaybillInfoActivity.class);
-        waitFor(() -> "已结算".equals(text(settled, R.id.tv_text)));
-        assertEquals("200元", text(settled, R.id.tv_extraFee));
+        waitFor(() -> "已结算".equals(shown(settled, R.id.tv_text)));
+        assertEquals("200元", shown(settled, R.id.tv_extraFee));
         ShowOtherFeeActivity fees = started(settled, R.id.tv_extraFee, ShowOtherFeeActivity.class);
         View fee = row(fees.findViewById(R.id.recyclerView), 0);
         assertEquals(Arrays.asList("装卸费", "收入", "200", "卸货加收"), texts(fee));

@@ -48,7 +48,7 @@ public class WaybillListTest extends WaybillTestBase {
         click(search, R.id.btn_determine);
         back(search);
         waitFor(() -> count() == 2);
-        assertEquals("1", text(list, R.id.tv_searchNumber));
+        assertEquals("1", shown(list, R.id.tv_searchNumber));
     }
 
     @Test

@@ -33,20 +33,20 @@ public class CertificationTest extends MoneyTestBase {
         assertEquals("请先完成实名认证", ShadowToast.getTextOfLatestToast());
 
         CertificationActivity certification = screen(CertificationActivity.class);
-        waitFor(() -> "您还没有通过实名认证".equals(text(certification, R.id.tv_authStatus)));
+        waitFor(() -> "您还没有通过实名认证".equals(shown(certification, R.id.tv_authStatus)));
         click(certification, R.id.btn_save);
         confirm();
         assertEquals("请填写联系人", ShadowToast.getTextOfLatestToast());
 
         upload(certification, R.id.ll_image11, "姓名：李明\n公民身份号码：140105199003072317\n住址：山西省太原市小店区平阳路12号");
-        waitFor(() -> "李明".equals(text(certification, R.id.et_linkName)));
-        assertEquals("140105199003072317", text(certification, R.id.et_identityNumber));
-        assertEquals("山西省太原市小店区", text(certification, R.id.tv_accountCity));
-        assertEquals("平阳路12号", text(certification, R.id.et_address));
+        waitFor(() -> "李明".equals(shown(certification, R.id.et_linkName)));
+        assertEquals("140105199003072317", shown(certification, R.id.et_identityNumber));
+        assertEquals("山西省太原市小店区", shown(certification, R.id.tv_accountCity));
+        assertEquals("平阳路12号", shown(certification, R.id.et_address));
         upload(certification, R.id.ll_image12, "签发机关：太原市公安局小店分局\n有效期限：2016.05.10-2036.05.10");
-        waitFor(() -> "2036-05-10".equals(text(certification, R.id.tv_idTime1)));
+        waitFor(() -> "2036-05-10".equals(shown(certification, R.id.tv_idTime1)));
         upload(certification, R.id.ll_image13, "手持身份证合照");
-        waitFor(() -> "手持身份证合照已上传".equals(text(certification, R.id.tv_text3)));
+        waitFor(() -> "手持身份证合照已上传".equals(shown(certification, R.id.tv_text3)));
         click(certification, R.id.btn_save);
         confirm();
         waitFor(certification::isFinishing);
@@ -56,7 +56,7 @@ public class CertificationTest extends MoneyTestBase {
 
         MoneyApi.reviewCertification(server, "U1002", null);
         CertificationActivity again = screen(CertificationActivity.class);
-        waitFor(() -> "您已通过实名认证".equals(text(again, R.id.tv_authStatus)));
+        waitFor(() -> "您已通过实名认证".equals(shown(again, R.id.tv_authStatus)));
         logInThrough(launched(null, new android.content.Intent(main, LoginActivity.class), LoginActivity.class));
         assertEquals(3, UrlContent.AUTH_STATUS);
         assertFalse(main.clickToJudge());

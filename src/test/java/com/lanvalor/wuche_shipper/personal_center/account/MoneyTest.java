@@ -30,14 +30,14 @@ public class MoneyTest extends MoneyTestBase {
         MoneyApi.openWallet(server, "U1001", 1200.5);
         logInAsShipper();
         AccountActivity account = screen(AccountActivity.class);
-        waitFor(() -> "6200.50".equals(text(account, R.id.tv_money)));
-        assertEquals("5000.00", text(account, R.id.tv_platformBalance));
-        assertEquals("1200.50", text(account, R.id.tv_bankBalance));
+        waitFor(() -> "6200.50".equals(shown(account, R.id.tv_money)));
+        assertEquals("5000.00", shown(account, R.id.tv_platformBalance));
+        assertEquals("1200.50", shown(account, R.id.tv_bankBalance));
         BankBalanceActivity wallet = started(account, R.id.ll_bankBalance, BankBalanceActivity.class);
-        waitFor(() -> !text(wallet, R.id.tv_bankCardNo).isEmpty());
+        waitFor(() -> !shown(wallet, R.id.tv_bankCardNo).isEmpty());
         assertEquals(Arrays.asList("山西晋运煤业", "888800000000", "浙江网商银行股份有限公司", "323331000015"),
-                Arrays.asList(text(wallet, R.id.tv_bankCertName), text(wallet, R.id.tv_bankCardNo),
-                        text(wallet, R.id.tv_branchName), text(wallet, R.id.tv_branchNo)));
+                Arrays.asList(shown(wallet, R.id.tv_bankCertName), shown(wallet, R.id.tv_bankCardNo),
+                        shown(wallet, R.id.tv_branchName), shown(wallet, R.id.tv_branchNo)));
     }
 
     /** 交易记录新的在前，带每笔之后的余额；账户明细是各笔充值，可按日期筛选 */
@@ -76,7 +76,7 @@ public class MoneyTest extends MoneyTestBase {
         assertEquals("800.00", texts(charge).get(2));
         click(charge.findViewById(R.id.tv_withdrawal));
         WithdrawalActivity withdrawal = started(details, WithdrawalActivity.class);
-        waitFor(() -> "6222020502001236789".equals(text(withdrawal, R.id.tv_bankInfo)));
+        waitFor(() -> "6222020502001236789".equals(shown(withdrawal, R.id.tv_bankInfo)));
         type(withdrawal, R.id.et_money, "900");
         click(withdrawal, R.id.btn_save);
         assertEquals("提现金额不得大于最高可提现金额", ShadowToast.getTextOfLatestToast());

@@ -41,10 +41,10 @@ public class BankCardTest extends MoneyTestBase {
 
         click(row(list, 0).findViewById(R.id.tv_edit));
         AddBankCardActivity edit = started(cards, AddBankCardActivity.class);
-        waitFor(() -> "6217000010012345678".equals(text(edit, R.id.et_bankCardNumber)));
-        assertEquals("山西省太原市", text(edit, R.id.tv_accountCity));
-        assertEquals("企业账户", text(edit, R.id.tv_accountType));
-        assertEquals("中国建设银行太原小店支行", text(edit, R.id.et_accountOpening));
+        waitFor(() -> "6217000010012345678".equals(shown(edit, R.id.et_bankCardNumber)));
+        assertEquals("山西省太原市", shown(edit, R.id.tv_accountCity));
+        assertEquals("企业账户", shown(edit, R.id.tv_accountType));
+        assertEquals("中国建设银行太原小店支行", shown(edit, R.id.et_accountOpening));
         type(edit, R.id.et_reservedPhoneNumber, "13811112222");
         click(edit, R.id.btn_save);
         waitFor(edit::isFinishing);
@@ -64,7 +64,7 @@ public class BankCardTest extends MoneyTestBase {
 
         click(add, R.id.iv_image);
         pickPicture(add, OrderApi.formPicture("中国农业银行\n卡号：6228 4801 2345 6789 012"));
-        waitFor(() -> "6228480123456789012".equals(text(add, R.id.et_bankCardNumber)));
+        waitFor(() -> "6228480123456789012".equals(shown(add, R.id.et_bankCardNumber)));
         BankNameActivity banks = open(add, R.id.tv_bank, BankNameActivity.class);
         RecyclerView found = banks.findViewById(R.id.recyclerView);
         waitFor(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 7);
@@ -85,8 +85,8 @@ public class BankCardTest extends MoneyTestBase {
         type(add, R.id.et_accountHolderName, "李明");
         type(add, R.id.et_reservedPhoneNumber, "13800000002");
         assertEquals(Arrays.asList("中国农业银行", "山西省晋中市", "中国农业银行晋中榆次支行", "个人账户"), Arrays.asList(
-                text(add, R.id.tv_bank), text(add, R.id.tv_accountCity), text(add, R.id.tv_accountOpening),
-                text(add, R.id.tv_accountType)));
+                shown(add, R.id.tv_bank), shown(add, R.id.tv_accountCity), shown(add, R.id.tv_accountOpening),
+                shown(add, R.id.tv_accountType)));
         click(add, R.id.btn_save);
         waitFor(add::isFinishing);
         Map<String, Object> card = server.bankCards.get(2);

@@ -40,8 +40,8 @@ public class ComplaintRecordTest extends WaybillTestBase {
         RecyclerView recycler = records.findViewById(R.id.recyclerView);
         click(row(recycler, "李志强"));
         ComplaintDetailsActivity details = started(records, ComplaintDetailsActivity.class);
-        waitFor(() -> "已处理".equals(text(details, R.id.tv_processingStatus)));
-        assertEquals("司机赔付两吨货款", text(details, R.id.tv_processResult));
+        waitFor(() -> "已处理".equals(shown(details, R.id.tv_processingStatus)));
+        assertEquals("司机赔付两吨货款", shown(details, R.id.tv_processResult));
         assertEquals(View.VISIBLE, details.findViewById(R.id.cl_layout).getVisibility());
         type(details, R.id.et_feedback, "处理及时");
         click(details, R.id.btn_satisfied);
@@ -52,8 +52,8 @@ public class ComplaintRecordTest extends WaybillTestBase {
 
         click(row(recycler, "李志强"));
         ComplaintDetailsActivity again = started(records, ComplaintDetailsActivity.class);
-        waitFor(() -> "满意".equals(text(again, R.id.tv_satisfaction)));
+        waitFor(() -> "满意".equals(shown(again, R.id.tv_satisfaction)));
         assertEquals(View.GONE, again.findViewById(R.id.cl_layout).getVisibility());
-        assertEquals("处理及时", text(again, R.id.tv_feedback));
+        assertEquals("处理及时", shown(again, R.id.tv_feedback));
     }
 }

@@ -38,7 +38,7 @@ public class StatisticsTest extends WaybillTestBase {
         assertTrue(texts(row(orders, "原煤")).contains("33吨"));
         // 货源 12 月 1 日下的单，从 12 月 2 日起没有
         pickDay(shipping, R.id.tv_startTime, 2026, 11, 2);
-        assertEquals("2026-12-02", text(shipping, R.id.tv_startTime));
+        assertEquals("2026-12-02", shown(shipping, R.id.tv_startTime));
         settle();
         assertEquals(0, orders.getAdapter().getItemCount());
         click(shipping, R.id.tv_right_text);
@@ -46,7 +46,7 @@ public class StatisticsTest extends WaybillTestBase {
         settle();
         click(shipping, R.id.tv_type);
         pickOption(1);
-        assertEquals("精煤", text(shipping, R.id.tv_type));
+        assertEquals("精煤", shown(shipping, R.id.tv_type));
         settle();
         assertEquals(View.VISIBLE, shipping.findViewById(R.id.default_img).getVisibility());
 

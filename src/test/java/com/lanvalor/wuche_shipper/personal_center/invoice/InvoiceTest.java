@@ -33,9 +33,9 @@ public class InvoiceTest extends WaybillTestBase {
         request.onTabSelect(1);
         settle();
         click(row(bills, code));
-        assertEquals("1", text(request, R.id.tv_count));
+        assertEquals("1", shown(request, R.id.tv_count));
         // 含税运价 103.55 × 33 吨
-        assertEquals("3417.15", text(request, R.id.tv_invoiceAmount));
+        assertEquals("3417.15", shown(request, R.id.tv_invoiceAmount));
         click(request, R.id.btn_determine);
         InvoicingListActivity invoicing = opened(request, InvoicingListActivity.class);
         click(row(invoicing.findViewById(R.id.recyclerView), "山西晋运煤业有限公司").findViewById(R.id.tv_btn1));
@@ -52,7 +52,7 @@ public class InvoiceTest extends WaybillTestBase {
         // 开过票的运单不再列出，什么都没选时点确定
         settle();
         assertEquals(0, ((RecyclerView) request.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        assertEquals("0", text(request, R.id.tv_count));
+        assertEquals("0", shown(request, R.id.tv_count));
         click(request, R.id.btn_determine);
         assertEquals("请选取发票", ShadowToast.getTextOfLatestToast());
     }
@@ -72,6 +72,6 @@ public class InvoiceTest extends WaybillTestBase {
         click(row(invoices, "开票金额:3417.15"));
         InvoicingInfoActivity info = started(list, InvoicingInfoActivity.class);
         assertTrue(texts(row(info.findViewById(R.id.recyclerView), "YD202612010006")).contains("张卫东"));
-        assertEquals("¥ 3417.15", text(info, R.id.tv_invoiceAmount));
+        assertEquals("¥ 3417.15", shown(info, R.id.tv_invoiceAmount));
     }
 }

@@ -45,8 +45,8 @@ public class MyCommentTest extends WaybillTestBase {
         click(row(recycler, "付款及时"));
         assertTrue(texts(row(recycler, "付款及时")).contains("4.6"));
         CommentInfoActivity info = started(comments, CommentInfoActivity.class);
-        waitFor(() -> "付款及时".equals(text(info, R.id.tv_content)));
-        assertEquals("地址准确性", text(info, R.id.tv_text3));
+        waitFor(() -> "付款及时".equals(shown(info, R.id.tv_content)));
+        assertEquals("地址准确性", shown(info, R.id.tv_text3));
         assertEquals(4f, ((AppCompatRatingBar) info.findViewById(R.id.rating_bar3)).getRating(), 0);
     }
 }

@@ -26,14 +26,14 @@ public class DefaultSettingTest extends SendGoodsTestBase {
     public void resetsAndSavesTheDefaultsThatNewOrdersStartFrom() throws Exception {
         ReleaseSourceActivity release = openRelease();
         DefaultSettingActivity setting = open(release, R.id.tv_right_text, DefaultSettingActivity.class);
-        waitFor(() -> "精煤".equals(text(setting, R.id.tv_goodsName)));
-        assertEquals("32", text(setting, R.id.et_cargoNumber));
-        assertEquals("13米,半挂", text(setting, R.id.tv_carType));
+        waitFor(() -> "精煤".equals(shown(setting, R.id.tv_goodsName)));
+        assertEquals("32", shown(setting, R.id.et_cargoNumber));
+        assertEquals("13米,半挂", shown(setting, R.id.tv_carType));
 
         click(setting, R.id.btn_reset);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.btn_determine).performClick();
-        waitFor(() -> text(setting, R.id.tv_goodsName).isEmpty());
+        waitFor(() -> shown(setting, R.id.tv_goodsName).isEmpty());
         assertEquals("已重置", ShadowToast.getTextOfLatestToast());
         assertTrue(server.defaultOrders.isEmpty());
         click(setting, R.id.btn_commit);
@@ -56,12 +56,12 @@ public class DefaultSettingTest extends SendGoodsTestBase {
         assertEquals(new BigDecimal("28"), server.defaultOrders.get(0).get("weight"));
 
         // 发布货源重新取默认设置；从主界面新开的订单也从它开始
-        waitFor(() -> "冶金焦".equals(text(release, R.id.tv_goodsName)));
-        assertEquals("130", text(release, R.id.et_freightUnitPrice));
+        waitFor(() -> "冶金焦".equals(shown(release, R.id.tv_goodsName)));
+        assertEquals("130", shown(release, R.id.et_freightUnitPrice));
         click(main, R.id.tv_sendGoods);
         ReleaseSourceActivity fresh = next(main, ReleaseSourceActivity.class);
-        waitFor(() -> "冶金焦".equals(text(fresh, R.id.tv_goodsName)));
-        assertEquals("28", text(fresh, R.id.et_cargoNumber));
-        assertEquals("1500", text(fresh, R.id.et_unitPriceOfGoods));
+        waitFor(() -> "冶金焦".equals(shown(fresh, R.id.tv_goodsName)));
+        assertEquals("28", shown(fresh, R.id.et_cargoNumber));
+        assertEquals("1500", shown(fresh, R.id.et_unitPriceOfGoods));
     }
 }

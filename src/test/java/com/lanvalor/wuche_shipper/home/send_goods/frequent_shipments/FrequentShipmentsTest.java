@@ -25,14 +25,14 @@ public class FrequentShipmentsTest extends SendGoodsTestBase {
         ReleaseSourceActivity release = openRelease();
         FrequentShipmentsActivity often = open(release, R.id.tv_frequentShipments, FrequentShipmentsActivity.class);
         View row = row((RecyclerView) often.findViewById(R.id.recyclerView), 0);
-        assertEquals("货源单号：DD202612010001", text(row, R.id.tv_orderNumber));
-        assertEquals("原煤  650元/吨  33吨  13米,半挂", text(row, R.id.tv_cargoInfo));
+        assertEquals("货源单号：DD202612010001", shown(row, R.id.tv_orderNumber));
+        assertEquals("原煤  650元/吨  33吨  13米,半挂", shown(row, R.id.tv_cargoInfo));
         click(row.findViewById(R.id.cl_layout));
         back(often);
-        assertEquals("原煤", text(release, R.id.tv_goodsName));
-        assertEquals("山西省大同市平城区新建北路1号", text(release, R.id.tv_consigneeAddress));
-        assertEquals("太原长途车队", text(release, R.id.tv_designatedDriver));
-        assertEquals("发布货源", text(release, R.id.btn_placeOrder));
+        assertEquals("原煤", shown(release, R.id.tv_goodsName));
+        assertEquals("山西省大同市平城区新建北路1号", shown(release, R.id.tv_consigneeAddress));
+        assertEquals("太原长途车队", shown(release, R.id.tv_designatedDriver));
+        assertEquals("发布货源", shown(release, R.id.btn_placeOrder));
         click(release, R.id.checkbox);
         click(release, R.id.btn_placeOrder);
         waitFor(release::isFinishing);
@@ -52,9 +52,5 @@ public class FrequentShipmentsTest extends SendGoodsTestBase {
         assertEquals("已取消常发", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, again.findViewById(R.id.default_img).getVisibility());
         assertFalse(supplyList("isOftenOrder=1").contains("DD202612010001"));
-    }
-
-    private static String text(View view, int id) {
-        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
     }
 }
