@@ -87,7 +87,10 @@ public class MessageTest extends AppTestBase {
     @Test
     public void notificationOpenedWithTheAppClosedGoesThroughTheStart() throws Exception {
         logInAsShipper();
-        launch(MainActivity.class, null).destroy();
+        org.robolectric.android.controller.ActivityController<MainActivity> closing = launch(MainActivity.class, null);
+        // 车源列表取回后再关掉主界面
+        waitFor(() -> ((android.support.v7.widget.RecyclerView) closing.get().findViewById(R.id.recyclerView)).getAdapter() != null);
+        closing.destroy();
         openNotification(server.sendMessage("U1001", "0", "2002", "mainOrderCode=" + ORDER, "您的运单已装车"));
         SplashActivity splash = next(null, SplashActivity.class);
         waitFor(() -> started(MainActivity.class) != null);
