@@ -112,7 +112,7 @@ public class UserInfoTest extends AppTestBase {
         click(again, R.id.checkbox);
         ApplyLogoutActivity apply = next(again, ApplyLogoutActivity.class, R.id.btn_apply);
         click(apply, R.id.tv_getVerificationCode);
-        waitFor(() -> server.smsCodes.containsKey("13800000000"));
+        waitFor(() -> server.smsCodes.containsKey("13800000000") && "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         type(apply, R.id.et_code, server.smsCodes.get("13800000000"));
         click(apply, R.id.btn_submit);
         waitFor(apply::isFinishing);
