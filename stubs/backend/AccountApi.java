@@ -79,6 +79,11 @@ class AccountApi {
                 user.put("password", decode(req.need("upass", "密码")));
                 user.put("partyType", req.param("partyType"));
                 user.put("authStatus", "0");
+                // 人员类型：个人货主（partyType 3）为 0，企业货主为 1；其余取平台给新用户的默认值，名称先用手机号
+                user.put("staffType", "3".equals(req.param("partyType")) ? "0" : "1");
+                user.putAll(map("isIndependentCheckout", "0", "isTax", "1", "elecSignType", "1", "fillAndSignLimitOnOff", 0,
+                        "idcardDueWarn", "0", "qrCodeOnOff", "0", "paymentType", "1", "name", phone, "headImg", "",
+                        "balance", 0.0, "deposit", 0.0));
                 s.users.put(branch + "/" + phone, user);
                 throw new Ok("注册成功");
             }

@@ -5,12 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.common.UrlContent;
+import com.lanvalor.wuche_shipper.personal_center.PersonalCenterFragment;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.personal_center.user_info.UserInfoActivity;
 import com.xu.xbase.bases.BasesActivity;
@@ -96,6 +98,20 @@ public abstract class AppTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor(() -> started(MainActivity.class) != null);
         return next(splash, MainActivity.class);
+    }
+
+    /** 主界面上显示出来的个人中心标签 */
+    public static View tab(MainActivity main) throws Exception {
+        View[] view = new View[1];
+        waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PersonalCenterFragment && f.getView() != null) {
+                    view[0] = f.getView();
+                }
+            }
+            return view[0] != null;
+        });
+        return view[0];
     }
 
     /** 打开记录（Robolectric 的记录是全应用共用、后进先出的，这里按先后排好） */

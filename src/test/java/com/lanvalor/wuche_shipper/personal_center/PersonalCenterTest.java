@@ -1,7 +1,6 @@
 package com.lanvalor.wuche_shipper.personal_center;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,19 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
  * 个人中心标签：未登录时去登录；登录后显示用户、余额、保证金，各入口打开各自的页面；头部区域的点击不去任何页面
  */
 public class PersonalCenterTest extends AppTestBase {
-
-    private static View tab(MainActivity main) throws Exception {
-        View[] view = new View[1];
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PersonalCenterFragment && f.getView() != null) {
-                    view[0] = f.getView();
-                }
-            }
-            return view[0] != null;
-        });
-        return view[0];
-    }
 
     @Test
     public void showsTheUserAndOpensItsScreens() throws Exception {

@@ -78,6 +78,13 @@ public class AccountTest extends AppTestBase {
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abc123", server.users.get("JG001/13911112222").get("password"));
         assertTrue(logIn("13911112222", "abc123").isFinishing());
+        // 新用户的个人中心：名称先是手机号，企业货主
+        MainActivity main = launch(MainActivity.class, null).get();
+        click(main, R.id.rb_personal);
+        View mine = tab(main);
+        waitFor(() -> "13911112222".equals(shown(mine, R.id.tv_name)));
+        assertEquals("SHIPMENT_COMPANY", UrlContent.PARTY_TYPE);
+        assertEquals("1", UrlContent.STAFF_TYPE);
     }
 
     @Test
