@@ -305,7 +305,7 @@ public class MoneyApi {
             @Override
             public Object handle(Req req) throws ApiError {
                 Map<String, Object> user = req.user();
-                Map<String, Object> form = map(fields.get("3".equals(user.get("partyType")) ? "shipmentCompany" : "shipment"));
+                Map<String, Object> form = map(fields.get("3".equals(user.get("partyType")) ? "shipment" : "shipmentCompany"));
                 Map<String, Object> saved = new LinkedHashMap<>();
                 for (String[] f : CERT) {
                     String value = req.param(f[0]);
