@@ -1,9 +1,10 @@
 /*
  * 服务端替身的发票与统计部分：发票索取列出可开票的运单，发票列表与详情来自运单开票（WaybillApi 的 POST invoice）
- * 存下的发票；发货、收货统计由替身持有的货源和运单算出。
+ * 存下的发票，平台开出或取消发票是公开方法；发货、收货统计由替身持有的货源和运单算出。
  */
 package backend;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -88,12 +89,16 @@ public class StatsApi {
                     }
                 }
                 Map<String, Object> page = WucheServer.page(out, req);
+                // 全部全选（invoiceAll 为 1）：一次回答全部可开票的运单
+                if ("1".equals(req.param("invoiceAll"))) {
+                    page.put("records", out);
+                }
                 page.put("sumObject", AccountApi.map("invoiceIsAll", out.size() > INVOICE_MAX_RECORD ? "1" : "0",
                         "invoiceMaxRecord", INVOICE_MAX_RECORD));
                 return page;
             }
         });
-        // 发票列表：货主的发票，可按状态筛选；收票人为货主自己
+        // 发票列表：货主的发票，可按状态筛选；收票人为所用开票信息的收票人（没有指定时为货主自己），图片为平台开出的发票
         s.route("GET invoice", new Handler() {
             @Override
             public Object handle(Req req) throws ApiError {
@@ -102,9 +107,13 @@ public class StatsApi {
                 for (Map<String, Object> i : OrderApi.mine(s.invoices, user)) {
                     int status = WaybillApi.num(i, "status");
                     if (req.param("invoiceStatus").isEmpty() || req.param("invoiceStatus").equals(String.valueOf(status))) {
+                        Map<String, Object> receiver = AccountApi.map("userName", user.get("name"), "phone", user.get("phone"));
+                        for (Map<String, Object> e : OrderApi.mine(s.employees, user)) {
+                            receiver = e.get("code").equals(i.get("receiverUserCode")) ? e : receiver;
+                        }
                         out.add(AccountApi.map("code", i.get("code"), "invoiceNumber", i.get("code"),
-                                "invoiceStatusName", INVOICE_STATUS[status], "invoiceImg", "", "receiverName", user.get("name"),
-                                "receiverPhone", user.get("phone"), "gmtCreated", i.get("gmtCreated"),
+                                "invoiceStatusName", INVOICE_STATUS[status], "invoiceImg", i.get("invoiceImg"),
+                                "receiverName", receiver.get("userName"), "receiverPhone", receiver.get("phone"), "gmtCreated", i.get("gmtCreated"),
                                 "invoiceAmount", i.get("amount"), "invoiceTitle", i.get("invoiceTitle")));
                     }
                 }
@@ -120,12 +129,15 @@ public class StatsApi {
                 for (Map<String, Object> i : OrderApi.mine(s.invoices, user)) {
                     if (code.equals(i.get("code"))) {
                         List<Map<String, Object>> details = new ArrayList<>();
+                        BigDecimal freight = BigDecimal.ZERO;
                         for (String bill : String.valueOf(i.get("detailCodes")).split(",")) {
                             details.add(WaybillApi.find(s, user, bill));
+                            freight = freight.add(WaybillApi.dec(details.get(details.size() - 1), "driverActualFreight"));
                         }
+                        // 运费为各运单的（不含税）运费之和，发票金额为货主实付的含税运费
                         return AccountApi.map("invoice", AccountApi.map("invoiceNumber", i.get("code"),
                                 "invoiceTitle", i.get("invoiceTitle"), "invoiceAmount", i.get("amount"),
-                                "freightAmount", i.get("amount")), "detailList", details);
+                                "freightAmount", WaybillApi.money(freight)), "detailList", details);
                     }
                 }
                 throw new ApiError(1, "发票不存在");
@@ -145,6 +157,39 @@ public class StatsApi {
             }
             throw new IllegalArgumentException("没有投诉 " + code);
         }
+    }
+
+    /** 平台一方：给待审核的发票 code 开出发票，picture 为发票的图片 */
+    public static void issueInvoice(WucheServer s, String code, byte[] picture) {
+        synchronized (s) {
+            Map<String, Object> i = pending(s, code);
+            i.put("status", 1);
+            i.put("invoiceImg", s.saveFile("invoice.png", picture));
+        }
+    }
+
+    /** 平台一方：取消待审核的发票 code，它的运单可以重新申请开票 */
+    public static void cancelInvoice(WucheServer s, String code) {
+        synchronized (s) {
+            Map<String, Object> i = pending(s, code);
+            i.put("status", 2);
+            for (String bill : String.valueOf(i.get("detailCodes")).split(",")) {
+                for (Map<String, Object> w : s.waybills) {
+                    if (bill.equals(w.get("code"))) {
+                        w.put("invoiceStatus", 0);
+                    }
+                }
+            }
+        }
+    }
+
+    private static Map<String, Object> pending(WucheServer s, String code) {
+        for (Map<String, Object> i : s.invoices) {
+            if (code.equals(i.get("code")) && WaybillApi.num(i, "status") == 0) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("没有待审核的发票 " + code);
     }
 
     private static Map<String, Object> complaint(WucheServer s, Map<String, Object> user, String code) throws ApiError {

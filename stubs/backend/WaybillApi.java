@@ -497,6 +497,7 @@ public class WaybillApi {
                 }
                 s.invoices.add(0, AccountApi.map("code", nextCode("KP", s.invoices), "shipperCode", user.get("code"),
                         "detailCodes", codes, "invoiceMessageCode", info.get("code"), "invoiceTitle", info.get("invoiceTitle"),
+                        "receiverUserCode", info.get("receiverUserCode"), "invoiceImg", "",
                         "amount", money(total), "status", 0, "gmtCreated", now()));
                 throw new Ok("开票申请已提交");
             }
@@ -1082,7 +1083,7 @@ public class WaybillApi {
         return text.isEmpty() ? 0 : new BigDecimal(text).intValue();
     }
 
-    private static BigDecimal dec(Map<String, Object> row, String key) {
+    static BigDecimal dec(Map<String, Object> row, String key) {
         Object value = row.get(key);
         return value == null || String.valueOf(value).isEmpty() ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
     }
@@ -1096,7 +1097,7 @@ public class WaybillApi {
     }
 
     /** 金额：两位小数 */
-    private static String money(BigDecimal value) {
+    static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
