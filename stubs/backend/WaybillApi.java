@@ -7,7 +7,7 @@
  * 打款申请 applyStatus：0 未申请、1 已打款；isSettle "1" 为已核算；invoiceStatus 1 为已申请开票。
  *
  * 金额都由装卸数量和费用算出（见 figure）；打款、预付从货主余额（用户的 balance）里扣，
- * 并在 transactions 里记一笔资金流水。司机一方的动作（装货、卸货、申请取消、回应取消、评价货主）
+ * 并在 transactions 里记一笔资金流水。司机一方的动作（装货、卸货、申请取消、回应取消、评价货主、投诉货主）
  * 和平台的结算由本类的公开方法完成，测试调用它们。
  */
 package backend;
@@ -385,25 +385,10 @@ public class WaybillApi {
                     throw new ApiError(1, "运单已打款，不能投诉");
                 }
                 String type = req.need("abnormalType", "投诉原因");
-                Map<String, Object> c = new LinkedHashMap<>();
-                c.put("code", nextCode("TS", s.complaints));
-                c.put("orderDetailCode", w.get("code"));
-                c.put("shipperCode", w.get("shipmentPartyCode"));
-                c.put("mainOrderNumber", w.get("orderCode"));
-                c.put("driverName", w.get("driverName"));
-                c.put("driverPhone", w.get("driverPhone"));
-                c.put("abnormalFrom", 0);
-                c.put("abnormalType", type);
-                c.put("abnormalTypeName", dictName("abnormalType", type));
-                c.put("abnormalRemark", req.need("abnormalRemark", "投诉说明"));
+                Map<String, Object> c = complaint(s, w, 0, type, dictName("abnormalType", type), req.need("abnormalRemark", "投诉说明"));
                 c.put("abnormalImageList", pictures(req.param("abnormalImage")));
                 c.put("occurrenceTime", req.need("occurrenceTime", "发生时间"));
                 c.put("address", place(regions, req.param("latitude"), req.param("longitude")));
-                c.put("isHandle", "0");
-                c.put("handleIdea", "");
-                c.put("satisfy", "0");
-                c.put("abnormalFeedback", "");
-                c.put("gmtCreated", now());
                 s.complaints.add(0, c);
                 trace(w, "货主投诉司机：" + c.get("abnormalTypeName"));
                 throw new Ok("投诉已提交");
@@ -635,6 +620,20 @@ public class WaybillApi {
         }
     }
 
+    /** 司机投诉货主：reason 为投诉原因，address 为发生地点，返回这条投诉 */
+    public static Map<String, Object> driverComplains(WucheServer s, String code, String reason, String remark, String address) {
+        synchronized (s) {
+            Map<String, Object> w = waybill(s, code);
+            Map<String, Object> c = complaint(s, w, 1, "", reason, remark);
+            c.put("abnormalImageList", new ArrayList<>());
+            c.put("occurrenceTime", now());
+            c.put("address", address);
+            s.complaints.add(0, c);
+            trace(w, "司机投诉货主：" + reason);
+            return c;
+        }
+    }
+
     /** 司机评价货主（货物相符、付款时效、地址准确、装卸时效、综合满意度） */
     public static void driverComments(WucheServer s, String code, int truth, int time, int address, int load, int multiple, String content) {
         synchronized (s) {
@@ -702,6 +701,28 @@ public class WaybillApi {
         data.put("isCuikuan", 0);
         data.put("teamName", "");
         return data;
+    }
+
+    /** 一条投诉：abnormalFrom 0 货主投诉司机、1 司机投诉货主；主单号为运单所属货源的单号 */
+    private static Map<String, Object> complaint(WucheServer s, Map<String, Object> w, int from, String type, String typeName,
+                                                 String remark) {
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("code", nextCode("TS", s.complaints));
+        c.put("orderDetailCode", w.get("code"));
+        c.put("shipperCode", w.get("shipmentPartyCode"));
+        c.put("mainOrderNumber", w.get("mainOrderNumber"));
+        c.put("driverName", w.get("driverName"));
+        c.put("driverPhone", w.get("driverPhone"));
+        c.put("abnormalFrom", from);
+        c.put("abnormalType", type);
+        c.put("abnormalTypeName", typeName);
+        c.put("abnormalRemark", remark);
+        c.put("isHandle", "0");
+        c.put("handleIdea", "");
+        c.put("satisfy", "0");
+        c.put("abnormalFeedback", "");
+        c.put("gmtCreated", now());
+        return c;
     }
 
     /** 按核算页填的装卸数量、异常费、其他费用重算（在运单的副本上） */

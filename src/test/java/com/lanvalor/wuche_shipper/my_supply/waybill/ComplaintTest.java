@@ -54,6 +54,6 @@ public class ComplaintTest extends WaybillTestBase {
         assertEquals("货物损坏：篷布没盖好，淋湿两吨", shown(details, R.id.tv_complaintDescription));
         assertEquals("处理中", shown(details, R.id.tv_processingStatus));
         List<String> shown = Arrays.asList(shown(details, R.id.tv_text), shown(details, R.id.tv_name), shown(details, R.id.tv_orderNumber));
-        assertEquals(Arrays.asList("被投诉人：", "李志强", "YD202612020002"), shown);
+        assertEquals(Arrays.asList("被投诉人：", "李志强", "DD202612010001"), shown);
     }
 }

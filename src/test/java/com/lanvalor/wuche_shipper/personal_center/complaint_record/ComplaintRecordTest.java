@@ -14,10 +14,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import backend.WaybillApi;
+
 import static org.junit.Assert.assertEquals;
 
 /**
- * 任务 43：投诉记录与详情；平台处理后，货主对处理结果评价满意与否
+ * 任务 43：投诉记录与详情（我投诉的、投诉我的）；平台处理后，货主对处理结果评价满意与否
  */
 public class ComplaintRecordTest extends WaybillTestBase {
 
@@ -55,5 +57,15 @@ public class ComplaintRecordTest extends WaybillTestBase {
         waitFor(() -> "满意".equals(shown(again, R.id.tv_satisfaction)));
         assertEquals(View.GONE, again.findViewById(R.id.cl_layout).getVisibility());
         assertEquals("处理及时", shown(again, R.id.tv_feedback));
+
+        // 投诉我的：司机投诉货主
+        WaybillApi.driverComplains(server, "YD202612020003", "拖欠运费", "卸货两天还没核算", "山西省大同市平城区");
+        records.onTabSelect(1);
+        click(row(recycler, "赵永军"));
+        ComplaintDetailsActivity against = started(records, ComplaintDetailsActivity.class);
+        waitFor(() -> "投诉人：".equals(shown(against, R.id.tv_text)));
+        assertEquals("拖欠运费：卸货两天还没核算", shown(against, R.id.tv_complaintDescription));
+        assertEquals("DD202612010001", shown(against, R.id.tv_orderNumber));
+        assertEquals("处理中", shown(against, R.id.tv_processingStatus));
     }
 }
