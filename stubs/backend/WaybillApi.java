@@ -7,7 +7,7 @@
  * 打款申请 applyStatus：0 未申请、1 已打款；isSettle "1" 为已核算；invoiceStatus 1 为已申请开票。
  *
  * 金额都由装卸数量和费用算出（见 figure）；打款、预付从货主余额（用户的 balance）里扣，
- * 并在 transactions 里记一笔资金流水。司机一方的动作（装货、卸货、申请取消、回应取消、评价货主、投诉货主）
+ * 并在 transactions 里记一笔资金流水。司机一方的动作（装货、卸货、申请取消、回应取消、评价货主、投诉货主、催款）
  * 和平台的结算由本类的公开方法完成，测试调用它们。
  */
 package backend;
@@ -196,10 +196,10 @@ public class WaybillApi {
             public Object handle(Req req) throws ApiError {
                 Map<String, Object> w = accountable(s, req);
                 if ("1".equals(req.param("isFirst"))) {
-                    return accounting(w);
+                    return accounting(s, w);
                 }
                 Map<String, Object> copy = recalculated(w, req);
-                return accounting(copy);
+                return accounting(s, copy);
             }
         });
         s.route("PUT shipping-bill-accounting", new Handler() {
@@ -634,6 +634,16 @@ public class WaybillApi {
         }
     }
 
+    /** 司机催款：卸货后、打款前 */
+    public static void urgePayment(WucheServer s, String code) {
+        synchronized (s) {
+            Map<String, Object> w = waybill(s, code);
+            check(num(w, "status") >= 3 && num(w, "status") < 5, "运单不能催款");
+            w.put("isCuikuan", 1);
+            trace(w, "司机催款");
+        }
+    }
+
     /** 司机评价货主（货物相符、付款时效、地址准确、装卸时效、综合满意度） */
     public static void driverComments(WucheServer s, String code, int truth, int time, int address, int load, int multiple, String content) {
         synchronized (s) {
@@ -693,13 +703,18 @@ public class WaybillApi {
         w.put("shipmentActualCash", money(shipperPaid.subtract(prepaid)));
     }
 
-    /** 核算页要的数据：运单的各项金额，加上装卸照片、其他费用 */
-    private static Map<String, Object> accounting(Map<String, Object> w) {
+    /** 核算页要的数据：运单的各项金额，加上装卸照片、其他费用、司机是否催款、货源推给的承运分组（推给分组时） */
+    private static Map<String, Object> accounting(WucheServer s, Map<String, Object> w) {
         Map<String, Object> data = new LinkedHashMap<>(w);
         data.put("loadImgUrls", w.get("fillImageInfoList"));
         data.put("ticketImageUrls", w.get("signImageInfoList"));
-        data.put("isCuikuan", 0);
+        data.put("isCuikuan", num(w, "isCuikuan"));
         data.put("teamName", "");
+        for (Map<String, Object> o : s.orders) {
+            if (o.get("code").equals(w.get("mainOrderCode")) && "1".equals(o.get("isTeam"))) {
+                data.put("teamName", o.get("pushTargetName"));
+            }
+        }
         return data;
     }
 

@@ -11,20 +11,29 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
+import backend.WaybillApi;
+
 import static org.junit.Assert.assertEquals;
 
 /**
- * 任务 22：核算运费（自主核算的货主）。改装卸数量重算，司机实收不能多于应收，核算后可驳回
+ * 任务 22：核算运费（自主核算的货主）。显示司机催款和承运分组，改装卸数量重算，司机实收不能多于应收，核算后可驳回
  */
 public class AccountingTest extends WaybillTestBase {
 
     @Test
     public void accountsTheFreightFromTheQuantities() throws Exception {
         server.users.get("JG001/13800000000").put("isIndependentCheckout", "1");
+        // 货源推给了承运分组，司机卸货后催款
+        server.orders.get(0).put("isTeam", "1");
+        server.orders.get(0).put("pushTarget", "T3001");
+        server.orders.get(0).put("pushTargetName", "太原长途车队");
+        WaybillApi.urgePayment(server, "YD202612020007");
         openWaybills();
         operate("YD202612020007", R.id.ll_accounting);
         AccountingActivity accounting = started(list, AccountingActivity.class);
         waitFor(() -> "YD202612020007".equals(shown(accounting, R.id.tv_waybillNumber)));
+        assertEquals("已催款", shown(accounting, R.id.tv_dunning));
+        assertEquals("太原长途车队", shown(accounting, R.id.tv_teamName));
         // 装 30 卸 29.85，合理损耗 0.1，亏 0.05 吨按 650 元扣 32.5
         assertEquals("30", shown(accounting, R.id.tv_settlementWeight));
         assertEquals("0.1", shown(accounting, R.id.tv_canWastage));
