@@ -113,7 +113,8 @@ public class StatsApi {
                         }
                         out.add(AccountApi.map("code", i.get("code"), "invoiceNumber", i.get("code"),
                                 "invoiceStatusName", INVOICE_STATUS[status], "invoiceImg", i.get("invoiceImg"),
-                                "receiverName", receiver.get("userName"), "receiverPhone", receiver.get("phone"), "gmtCreated", i.get("gmtCreated"),
+                                "receiverName", receiver.get("userName"), "receiverPhone", receiver.get("phone"),
+                                "gmtCreated", i.get("gmtCreated"),
                                 "invoiceAmount", i.get("amount"), "invoiceTitle", i.get("invoiceTitle")));
                     }
                 }
@@ -131,13 +132,14 @@ public class StatsApi {
                         List<Map<String, Object>> details = new ArrayList<>();
                         BigDecimal freight = BigDecimal.ZERO;
                         for (String bill : String.valueOf(i.get("detailCodes")).split(",")) {
-                            details.add(WaybillApi.find(s, user, bill));
-                            freight = freight.add(WaybillApi.dec(details.get(details.size() - 1), "driverActualFreight"));
+                            Map<String, Object> w = WaybillApi.find(s, user, bill);
+                            details.add(w);
+                            freight = freight.add(ServiceApi.amount(w.get("driverActualFreight")));
                         }
                         // 运费为各运单的（不含税）运费之和，发票金额为货主实付的含税运费
                         return AccountApi.map("invoice", AccountApi.map("invoiceNumber", i.get("code"),
                                 "invoiceTitle", i.get("invoiceTitle"), "invoiceAmount", i.get("amount"),
-                                "freightAmount", WaybillApi.money(freight)), "detailList", details);
+                                "freightAmount", ServiceApi.money(freight)), "detailList", details);
                     }
                 }
                 throw new ApiError(1, "发票不存在");
@@ -174,11 +176,7 @@ public class StatsApi {
             Map<String, Object> i = pending(s, code);
             i.put("status", 2);
             for (String bill : String.valueOf(i.get("detailCodes")).split(",")) {
-                for (Map<String, Object> w : s.waybills) {
-                    if (bill.equals(w.get("code"))) {
-                        w.put("invoiceStatus", 0);
-                    }
-                }
+                WaybillApi.waybill(s, bill).put("invoiceStatus", 0);
             }
         }
     }

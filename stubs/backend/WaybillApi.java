@@ -866,7 +866,7 @@ public class WaybillApi {
         return row(OrderApi.mine(s.waybills, user), code, "运单");
     }
 
-    private static Map<String, Object> waybill(WucheServer s, String code) {
+    static Map<String, Object> waybill(WucheServer s, String code) {
         for (Map<String, Object> w : s.waybills) {
             if (code.equals(w.get("code"))) {
                 return w;
@@ -1119,7 +1119,7 @@ public class WaybillApi {
         return text.isEmpty() ? 0 : new BigDecimal(text).intValue();
     }
 
-    static BigDecimal dec(Map<String, Object> row, String key) {
+    private static BigDecimal dec(Map<String, Object> row, String key) {
         Object value = row.get(key);
         return value == null || String.valueOf(value).isEmpty() ? BigDecimal.ZERO : new BigDecimal(String.valueOf(value));
     }
@@ -1133,7 +1133,7 @@ public class WaybillApi {
     }
 
     /** 金额：两位小数 */
-    static String money(BigDecimal value) {
+    private static String money(BigDecimal value) {
         return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 

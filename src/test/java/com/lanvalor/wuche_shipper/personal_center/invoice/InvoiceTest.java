@@ -4,15 +4,14 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.lanvalor.wuche_shipper.R;
+import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.my_supply.WaybillTestBase;
 import com.lanvalor.wuche_shipper.my_supply.waybill.invoice.InvoicingListActivity;
 import com.lanvalor.wuche_shipper.personal_center.data_statistics.DataStatisticsActivity;
 import com.lanvalor.wuche_shipper.personal_center.data_statistics.invoice_list.InvoiceListActivity;
+import com.lanvalor.wuche_shipper.personal_center.data_statistics.invoice_list.InvoiceListAdapter;
 import com.lanvalor.wuche_shipper.personal_center.data_statistics.invoice_list.InvoicingInfoActivity;
 import com.lanvalor.wuche_shipper.personal_center.invoice_request.InvoiceRequestActivity;
-
-import com.lanvalor.wuche_shipper.common.UrlContent;
-import com.lanvalor.wuche_shipper.personal_center.data_statistics.invoice_list.InvoiceListAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
