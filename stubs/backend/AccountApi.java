@@ -73,7 +73,7 @@ class AccountApi {
                     throw new ApiError(1, "该手机号已注册");
                 }
                 Map<String, Object> user = new LinkedHashMap<>();
-                user.put("code", "U" + (1000 + s.users.size() + 1));
+                user.put("code", OrderApi.nextCode("U", 4, new ArrayList<>(s.users.values())));
                 user.put("branchCode", branch);
                 user.put("phone", phone);
                 user.put("password", decode(req.need("upass", "密码")));
@@ -168,13 +168,6 @@ class AccountApi {
                 user.put("password", password);
                 user.put("failures", 0);
                 throw new Ok("密码重置成功");
-            }
-        });
-        s.route("POST upload-image", new Handler() {
-            @Override
-            public Object handle(Req req) throws ApiError {
-                req.user();
-                return upload(s, req);
             }
         });
         s.route("POST modify-info", new Handler() {

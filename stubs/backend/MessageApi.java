@@ -28,9 +28,9 @@ class MessageApi {
             public Object handle(Req req) throws ApiError {
                 Object userCode = req.user().get("code");
                 List<Map<String, Object>> list = new ArrayList<>();
-                synchronized (s) {
-                    for (Map<String, Object> m : s.messages) {
-                        if (userCode.equals(m.get("userCode"))) list.add(m);
+                for (Map<String, Object> m : s.messages) {
+                    if (userCode.equals(m.get("userCode"))) {
+                        list.add(m);
                     }
                 }
                 Collections.reverse(list);
@@ -45,12 +45,10 @@ class MessageApi {
             public Object handle(Req req) throws ApiError {
                 Object userCode = req.user().get("code");
                 String code = req.need("code", "消息编码");
-                synchronized (s) {
-                    for (Map<String, Object> m : s.messages) {
-                        if (code.equals(m.get("code")) && userCode.equals(m.get("userCode"))) {
-                            m.put("havaRead", "1");
-                            throw new Ok("已读");
-                        }
+                for (Map<String, Object> m : s.messages) {
+                    if (code.equals(m.get("code")) && userCode.equals(m.get("userCode"))) {
+                        m.put("havaRead", "1");
+                        throw new Ok("已读");
                     }
                 }
                 throw new ApiError(1, "消息不存在");

@@ -409,13 +409,6 @@ public class MoneyApi {
         }
     }
 
-    /** 银行：已审核的提现付到卡上 */
-    public static void withdrawalPaid(WucheServer s, String code) {
-        synchronized (s) {
-            withdrawal(s, code, "AUDITED").put("status", "SUCCESS");
-        }
-    }
-
     /** 银行：已审核的提现付款失败，退回余额 */
     public static void withdrawalFailed(WucheServer s, String code, String reason) {
         synchronized (s) {
@@ -510,12 +503,7 @@ public class MoneyApi {
     }
 
     private static Map<String, Object> card(WucheServer s, Map<String, Object> user, String code) throws ApiError {
-        for (Map<String, Object> c : mine(s.bankCards, user)) {
-            if (code.equals(c.get("code"))) {
-                return c;
-            }
-        }
-        throw new ApiError(1, "银行卡不存在");
+        return OrderApi.find(mine(s.bankCards, user), code, "银行卡");
     }
 
     private static Map<String, Object> defaultCard(WucheServer s, Map<String, Object> user) throws ApiError {

@@ -826,9 +826,9 @@ public class OrderApi {
         return find(mine(s.orders, user), code, "订单");
     }
 
-    private static Map<String, Object> find(List<Map<String, Object>> rows, String code, String name) throws ApiError {
+    static Map<String, Object> find(List<Map<String, Object>> rows, String code, String name) throws ApiError {
         for (Map<String, Object> row : rows) {
-            if (code.equals(row.get("code"))) {
+            if (code.equals(String.valueOf(row.get("code")))) {
                 return row;
             }
         }

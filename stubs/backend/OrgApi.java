@@ -47,7 +47,7 @@ class OrgApi {
                 String name = req.need("name", "分组名称");
                 String teamCode = req.param("teamCode");
                 List<Map<String, Object>> groups = OrderApi.mine(s.carrierGroups, user);
-                Map<String, Object> group = teamCode.isEmpty() ? null : byCode(groups, teamCode, "分组");
+                Map<String, Object> group = teamCode.isEmpty() ? null : OrderApi.find(groups, teamCode, "分组");
                 for (Map<String, Object> g : groups) {
                     if (g != group && name.equals(g.get("name"))) {
                         throw new ApiError(1, "分组名称已存在");
@@ -66,7 +66,7 @@ class OrgApi {
                 }
                 if (group == null) {
                     group = new LinkedHashMap<>();
-                    group.put("code", nextCode("T", 4, s.carrierGroups));
+                    group.put("code", OrderApi.nextCode("T", 4, s.carrierGroups));
                     group.put("shipperCode", user.get("code"));
                     group.put("gmtCreated", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
                     s.carrierGroups.add(0, group);
@@ -80,7 +80,7 @@ class OrgApi {
         s.route("GET accept-vehicle", new Handler() {
             @Override
             public Object handle(Req req) throws ApiError {
-                Map<String, Object> group = byCode(OrderApi.mine(s.carrierGroups, req.user()), req.need("teamCode", "分组"), "分组");
+                Map<String, Object> group = OrderApi.find(OrderApi.mine(s.carrierGroups, req.user()), req.need("teamCode", "分组"), "分组");
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (String code : members(group)) {
                     Map<String, Object> d = driver(s, code);
@@ -99,7 +99,7 @@ class OrgApi {
                 List<Map<String, Object>> groups = OrderApi.mine(s.carrierGroups, req.user());
                 for (String code : req.need("codes", "司机").split(",")) {
                     int dash = code.indexOf('-');
-                    Map<String, Object> group = byCode(groups, dash < 0 ? code : code.substring(0, dash), "分组");
+                    Map<String, Object> group = OrderApi.find(groups, dash < 0 ? code : code.substring(0, dash), "分组");
                     List<String> left = members(group);
                     if (dash < 0 || !left.remove(code.substring(dash + 1))) {
                         throw new ApiError(1, "司机不在这个分组里");
@@ -136,7 +136,7 @@ class OrgApi {
             public Object handle(Req req) throws ApiError {
                 Map<String, Object> user = req.user();
                 Map<String, Object> e = new LinkedHashMap<>();
-                e.put("code", nextCode("E", 4, s.employees));
+                e.put("code", OrderApi.nextCode("E", 4, s.employees));
                 e.put("shipperCode", user.get("code"));
                 e.put("headImg", "");
                 fillEmployee(s, user, e, req);
@@ -150,7 +150,7 @@ class OrgApi {
             @Override
             public Object handle(Req req) throws ApiError {
                 Map<String, Object> user = req.user();
-                Map<String, Object> e = byCode(OrderApi.mine(s.employees, user), req.need("code", "成员"), "成员");
+                Map<String, Object> e = OrderApi.find(OrderApi.mine(s.employees, user), req.need("code", "成员"), "成员");
                 Map<String, Object> next = new LinkedHashMap<>(e);
                 fillEmployee(s, user, next, req);
                 if (!req.param("upass").isEmpty()) {
@@ -166,7 +166,7 @@ class OrgApi {
                 Map<String, Object> user = req.user();
                 List<Map<String, Object>> gone = new ArrayList<>();
                 for (String code : req.need("codes", "成员").split(",")) {
-                    gone.add(byCode(OrderApi.mine(s.employees, user), code, "成员"));
+                    gone.add(OrderApi.find(OrderApi.mine(s.employees, user), code, "成员"));
                 }
                 s.employees.removeAll(gone);
                 throw new AccountApi.Ok("删除成功");
@@ -211,7 +211,7 @@ class OrgApi {
             public Object handle(Req req) throws ApiError {
                 Map<String, Object> user = req.user();
                 Map<String, Object> i = new LinkedHashMap<>();
-                i.put("code", nextCode("INV", 3, s.invoiceInformation));
+                i.put("code", OrderApi.nextCode("INV", 3, s.invoiceInformation));
                 i.put("shipperCode", user.get("code"));
                 fillInvoice(s, dicts, user, i, req);
                 s.invoiceInformation.add(i);
@@ -222,7 +222,7 @@ class OrgApi {
             @Override
             public Object handle(Req req) throws ApiError {
                 Map<String, Object> user = req.user();
-                Map<String, Object> i = byCode(OrderApi.mine(s.invoiceInformation, user), req.need("code", "开票信息"), "开票信息");
+                Map<String, Object> i = OrderApi.find(OrderApi.mine(s.invoiceInformation, user), req.need("code", "开票信息"), "开票信息");
                 fillInvoice(s, dicts, user, i, req);
                 throw new AccountApi.Ok("修改成功");
             }
@@ -233,7 +233,7 @@ class OrgApi {
                 Map<String, Object> user = req.user();
                 List<Map<String, Object>> gone = new ArrayList<>();
                 for (String code : req.need("codes", "开票信息").split(",")) {
-                    gone.add(byCode(OrderApi.mine(s.invoiceInformation, user), code, "开票信息"));
+                    gone.add(OrderApi.find(OrderApi.mine(s.invoiceInformation, user), code, "开票信息"));
                 }
                 s.invoiceInformation.removeAll(gone);
                 throw new AccountApi.Ok("删除成功");
@@ -253,7 +253,7 @@ class OrgApi {
                 throw new ApiError(1, "该手机号已是公司成员");
             }
         }
-        Map<String, Object> role = byCode(s.shipmentRoles, req.need("roleCode", "员工角色"), "角色");
+        Map<String, Object> role = OrderApi.find(s.shipmentRoles, req.need("roleCode", "员工角色"), "角色");
         e.put("userName", name);
         e.put("phone", phone);
         e.put("roleCode", role.get("code"));
@@ -273,10 +273,10 @@ class OrgApi {
         next.put("accountNumber", req.need("accountNumber", "基本开户账号"));
         next.put("registeredAddress", req.need("registeredAddress", "注册场所地址"));
         next.put("registeredFixedPhone", req.need("registeredFixedPhone", "注册固定电话"));
-        next.put("bank", byCode(list(dicts, "bank"), req.need("bank", "开户银行"), "开户银行").get("code"));
-        next.put("type", byCode(list(dicts, "invoiceType"), req.need("type", "开票类型"), "开票类型").get("code"));
+        next.put("bank", OrderApi.find(list(dicts, "bank"), req.need("bank", "开户银行"), "开户银行").get("code"));
+        next.put("type", OrderApi.find(list(dicts, "invoiceType"), req.need("type", "开票类型"), "开票类型").get("code"));
         String receiver = req.param("receiverUserCode");
-        next.put("receiverUserCode", receiver.isEmpty() ? "" : byCode(OrderApi.mine(s.employees, user), receiver, "收票人").get("code"));
+        next.put("receiverUserCode", receiver.isEmpty() ? "" : OrderApi.find(OrderApi.mine(s.employees, user), receiver, "收票人").get("code"));
         int isDefault = req.intParam("isInvoiceDefault", 0) == 1 ? 1 : 0;
         next.put("isInvoiceDefault", isDefault);
         if (isDefault == 1) {
@@ -332,15 +332,6 @@ class OrgApi {
         return codes;
     }
 
-    private static Map<String, Object> byCode(List<Map<String, Object>> rows, String code, String name) throws ApiError {
-        for (Map<String, Object> row : rows) {
-            if (code.equals(String.valueOf(row.get("code")))) {
-                return row;
-            }
-        }
-        throw new ApiError(1, name + "不存在");
-    }
-
     private static Object nameOf(List<Map<String, Object>> rows, Object code) {
         return nameOf(rows, code, "name");
     }
@@ -357,17 +348,5 @@ class OrgApi {
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> list(Map<String, Object> dicts, String type) {
         return (List<Map<String, Object>>) dicts.get(type);
-    }
-
-    /** 新编码：前缀加上已有编码里最大的序号 + 1（补足 width 位） */
-    private static String nextCode(String prefix, int width, List<Map<String, Object>> rows) {
-        int max = 0;
-        for (Map<String, Object> row : rows) {
-            String code = String.valueOf(row.get("code"));
-            if (code.startsWith(prefix) && code.substring(prefix.length()).matches("\\d+")) {
-                max = Math.max(max, Integer.parseInt(code.substring(prefix.length())));
-            }
-        }
-        return prefix + String.format("%0" + width + "d", max + 1);
     }
 }

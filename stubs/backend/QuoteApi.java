@@ -10,7 +10,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -217,11 +216,11 @@ public class QuoteApi {
         BigDecimal price = decimal(order.get("price"));
         BigDecimal allFee = price.multiply("3".equals(String.valueOf(order.get("isTrunk"))) ? cars : decimal(order.get("weight")));
         BigDecimal rate = "1".equals(user.get("isTax")) ? TAX_RATE : BigDecimal.ZERO;
-        v.put("allFee", money(allFee));
-        v.put("taxFee", money(allFee.multiply(rate)));
-        v.put("taxPayFee", money(allFee.multiply(BigDecimal.ONE.add(rate))));
-        v.put("taxPrice", money(price.multiply(BigDecimal.ONE.add(rate))));
-        v.put("maxTaxPrice", money(decimal(order.get("maxPrice")).multiply(BigDecimal.ONE.add(rate))));
+        v.put("allFee", ServiceApi.money(allFee));
+        v.put("taxFee", ServiceApi.money(allFee.multiply(rate)));
+        v.put("taxPayFee", ServiceApi.money(allFee.multiply(BigDecimal.ONE.add(rate))));
+        v.put("taxPrice", ServiceApi.money(price.multiply(BigDecimal.ONE.add(rate))));
+        v.put("maxTaxPrice", ServiceApi.money(decimal(order.get("maxPrice")).multiply(BigDecimal.ONE.add(rate))));
         boolean qr = "1".equals(user.get("qrCodeOnOff"));
         v.put("qrCodeOnOff", qr ? "1" : "0");
         for (String side : new String[]{"loading", "unloading"}) {
@@ -261,10 +260,6 @@ public class QuoteApi {
         } catch (IOException | NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     private static BigDecimal decimal(Object value) {

@@ -39,7 +39,7 @@ public class StatsApi {
         s.route("POST satisfy", new Handler() {
             @Override
             public Object handle(Req req) throws ApiError {
-                Map<String, Object> c = complaint(s, req.user(), req.need("code", "投诉"));
+                Map<String, Object> c = OrderApi.find(OrderApi.mine(s.complaints, req.user()), req.need("code", "投诉"), "投诉");
                 String satisfy = req.need("satisfy", "满意度");
                 if (!"1".equals(satisfy) && !"2".equals(satisfy)) {
                     throw new ApiError(1, "满意度只能是满意或不满意");
@@ -188,15 +188,6 @@ public class StatsApi {
             }
         }
         throw new IllegalArgumentException("没有待审核的发票 " + code);
-    }
-
-    private static Map<String, Object> complaint(WucheServer s, Map<String, Object> user, String code) throws ApiError {
-        for (Map<String, Object> c : OrderApi.mine(s.complaints, user)) {
-            if (code.equals(c.get("code"))) {
-                return c;
-            }
-        }
-        throw new ApiError(1, "投诉不存在");
     }
 
     /** 评价里打了分的各项的平均，一位小数 */

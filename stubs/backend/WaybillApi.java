@@ -182,7 +182,7 @@ public class WaybillApi {
                 w.put("isAbnormal", abnormal ? 1 : 0);
                 w.put("abnormalRemark", req.param("abnormalRemark"));
                 w.put("abnormalImgList", pictures(req.param("abnormalImgList")));
-                w.put("abnormalFee", money(abnormalFee));
+                w.put("abnormalFee", ServiceApi.money(abnormalFee));
                 fees(w, req.param("orderExtraFeeList"));
                 w.put("isUnloadingConfirm", 1);
                 figure(w);
@@ -210,9 +210,9 @@ public class WaybillApi {
                 BigDecimal due = dec(copy, "deliveryFeePractical").subtract(dec(copy, "platformPrepayment"));
                 BigDecimal cash = amount(req.need("driverActualCash", "司机实收金额"), "司机实收金额");
                 if (cash.compareTo(due) > 0) {
-                    throw new ApiError(1, "司机实收金额不能大于应付的 " + money(due) + " 元");
+                    throw new ApiError(1, "司机实收金额不能大于应付的 " + ServiceApi.money(due) + " 元");
                 }
-                copy.put("settledCash", money(cash));
+                copy.put("settledCash", ServiceApi.money(cash));
                 w.putAll(copy);
                 w.put("status", 4);
                 w.put("isSettle", "1");
@@ -250,7 +250,7 @@ public class WaybillApi {
                 BigDecimal fee = dec(w, "shipmentActualCash");
                 enough(user, fee);
                 throw new Ok("余额支付（可用余额 " + ServiceApi.money(user.get("balance")) + " 元）",
-                        AccountApi.map("payType", "balance", "totalAmount", money(fee), "needSmsCode", "yes"));
+                        AccountApi.map("payType", "balance", "totalAmount", ServiceApi.money(fee), "needSmsCode", "yes"));
             }
         });
         s.route("POST pay-send-sms", new Handler() {
@@ -295,7 +295,7 @@ public class WaybillApi {
                 int method = fee.compareTo(PREPAY_SMS_LIMIT) > 0 ? 6003 : 6001;
                 Map<String, Object> order = AccountApi.map("payerMerchantId", user.get("code"), "payeeId", w.get("driverCode"),
                         "payeeType", "DRIVER", "outTradeNo", "YF" + w.get("code") + (RANDOM.nextInt(900) + 100),
-                        "totalAmount", money(fee), "body", "预付运费", "source", "APP", "method", String.valueOf(method),
+                        "totalAmount", ServiceApi.money(fee), "body", "预付运费", "source", "APP", "method", String.valueOf(method),
                         "message", method == 6003 ? "余额支付，预付超过" + PREPAY_SMS_LIMIT + "元需短信验证" : "余额支付");
                 order.put("orderNo", order.get("outTradeNo"));
                 w.put("prepayOrder", order);
@@ -308,7 +308,7 @@ public class WaybillApi {
                 Map<String, Object> user = req.user();
                 Map<String, Object> w = prepayable(s, user, req.need("orderDetailCode", "运单"));
                 Map<String, Object> order = cast(w.get("prepayOrder"));
-                if (order == null || !money(amount(req.param("totalAmount"), "预付金额")).equals(order.get("totalAmount"))) {
+                if (order == null || !ServiceApi.money(amount(req.param("totalAmount"), "预付金额")).equals(order.get("totalAmount"))) {
                     throw new ApiError(1, "请先填写预付金额并点预付");
                 }
                 sms(s, user);
@@ -397,7 +397,7 @@ public class WaybillApi {
         s.route("GET complaint", new Handler() {
             @Override
             public Object handle(Req req) throws ApiError {
-                return row(OrderApi.mine(s.complaints, req.user()), req.rest, "投诉");
+                return OrderApi.find(OrderApi.mine(s.complaints, req.user()), req.rest, "投诉");
             }
         });
         // 投诉记录：abnormalFrom 0 我投诉的、1 投诉我的，可只看一个运单的
@@ -453,7 +453,6 @@ public class WaybillApi {
                 throw new ApiError(1, "暂无评价");
             }
         });
-        // 开票信息：按编码取一条；否则列出开票类型与运单结算方式相同的、可只看默认的
         // 申请开票：已打款的运单（逗号分隔）按一条开票信息开票，金额为货主实付运费之和
         s.route("POST invoice", new Handler() {
             @Override
@@ -464,7 +463,7 @@ public class WaybillApi {
                     form = cast(WucheServer.GSON.fromJson(req.body, Map.class));
                 }
                 String codes = form.get("detailCodes") == null ? "" : String.valueOf(form.get("detailCodes"));
-                Map<String, Object> info = row(OrderApi.mine(s.invoiceInformation, user),
+                Map<String, Object> info = OrderApi.find(OrderApi.mine(s.invoiceInformation, user),
                         String.valueOf(form.get("invoiceMessageCode")), "开票信息");
                 BigDecimal total = BigDecimal.ZERO;
                 List<Map<String, Object>> bills = new ArrayList<>();
@@ -480,10 +479,10 @@ public class WaybillApi {
                     w.put("invoiceStatus", 1);
                     trace(w, "货主申请开票：" + info.get("invoiceTitle"));
                 }
-                s.invoices.add(0, AccountApi.map("code", nextCode("KP", s.invoices), "shipperCode", user.get("code"),
+                s.invoices.add(0, AccountApi.map("code", OrderApi.nextCode("KP", 4, s.invoices), "shipperCode", user.get("code"),
                         "detailCodes", codes, "invoiceMessageCode", info.get("code"), "invoiceTitle", info.get("invoiceTitle"),
                         "receiverUserCode", info.get("receiverUserCode"), "invoiceImg", "",
-                        "amount", money(total), "status", 0, "gmtCreated", now()));
+                        "amount", ServiceApi.money(total), "status", 0, "gmtCreated", now()));
                 throw new Ok("开票申请已提交");
             }
         });
@@ -501,7 +500,7 @@ public class WaybillApi {
                 "limitWastageAmount", "isTrunkName", "transportType", "transportTypeName", "lastLoadingTime", "lastUnloadingTime"}) {
             w.put(key, order.get(key) == null ? "" : String.valueOf(order.get(key)));
         }
-        String code = nextCode("YD" + new SimpleDateFormat("yyyyMMdd").format(new Date()), s.waybills);
+        String code = OrderApi.nextCode("YD" + new SimpleDateFormat("yyyyMMdd").format(new Date()), 4, s.waybills);
         w.put("code", code);
         w.put("id", code);
         w.put("orderCode", code);
@@ -517,8 +516,8 @@ public class WaybillApi {
         w.put("isMonthlyOrder", "0");
         BigDecimal price = new BigDecimal(String.valueOf(bid.get("price")));
         w.put("price", String.valueOf(bid.get("price")));
-        w.put("realPrice", money(price));
-        w.put("taxPrice", money(price.multiply(BigDecimal.ONE.add(TAX_RATE))));
+        w.put("realPrice", ServiceApi.money(price));
+        w.put("taxPrice", ServiceApi.money(price.multiply(BigDecimal.ONE.add(TAX_RATE))));
         w.put("driverCode", bid.get("driverCode"));
         w.put("driverName", bid.get("driverName"));
         w.put("driverPhone", bid.get("driverPhone"));
@@ -537,7 +536,7 @@ public class WaybillApi {
         for (String key : new String[]{"abnormalFee", "extraFee", "allotTaxAmount"}) {
             w.put(key, "0.00");
         }
-        for (String key : new String[]{"fillTime", "signTime", "settleTime", "payTime", "driverApplyRemark", "shipperDealRemark"}) {
+        for (String key : new String[]{"fillTime", "signTime", "settleTime", "driverApplyRemark", "shipperDealRemark"}) {
             w.put(key, "");
         }
         for (String key : new String[]{"fillImageInfoList", "signImageInfoList", "orderExtraFeeList", "orderTraceList"}) {
@@ -568,23 +567,6 @@ public class WaybillApi {
         }
     }
 
-    /** 司机卸货（装货确认后，或卸货被驳回后重新卸货） */
-    public static void unload(WucheServer s, String code, String weight, String quantity, String... pictures) {
-        synchronized (s) {
-            Map<String, Object> w = waybill(s, code);
-            boolean again = num(w, "status") == 3 && num(w, "isUnloadingConfirm") == 2;
-            check(num(w, "status") == 2 && num(w, "isLoadingConfirm") == 1 || again, "运单不能卸货");
-            w.put("unloadWeight", quantity(weight));
-            w.put("unloadQuantity", quantity(quantity));
-            w.put("signTime", now());
-            w.put("signImageInfoList", new ArrayList<>(Arrays.asList(pictures)));
-            w.put("status", 3);
-            w.put("isUnloadingConfirm", 0);
-            figure(w);
-            trace(w, "司机已卸货：卸车" + w.get("unloadQuantity") + w.get("coalUnitName") + "，待货主确认");
-        }
-    }
-
     /** 司机申请取消运单（装货前） */
     public static void applyCancel(WucheServer s, String code, String reason) {
         synchronized (s) {
@@ -604,19 +586,6 @@ public class WaybillApi {
             check(num(w, "isCancel") == 1 && num(w, "cancelType") == 1, "货主没有申请取消");
             w.put("isCancel", agree ? 2 : 3);
             trace(w, agree ? "司机同意取消，运单已取消" : "司机拒绝取消");
-        }
-    }
-
-    /** 平台按当前的装卸数量和费用核算运费（货主不自主核算时） */
-    public static void settle(WucheServer s, String code) {
-        synchronized (s) {
-            Map<String, Object> w = waybill(s, code);
-            check(num(w, "status") == 3 && num(w, "isUnloadingConfirm") == 1, "运单未确认卸货");
-            w.put("status", 4);
-            w.put("isSettle", "1");
-            w.put("settleTime", now());
-            figure(w);
-            trace(w, "平台核算运费：应付现金" + w.get("shipmentActualCash") + "元");
         }
     }
 
@@ -687,20 +656,19 @@ public class WaybillApi {
         BigDecimal shipperPaid = shipperDue.subtract(driverDue.subtract(prepaid).subtract(driverCash));
         w.put("settlementWeight", quantity(settled.toPlainString()));
         w.put("canWastage", quantity(canWastage.toPlainString()));
-        w.put("lossFee", money(lossFee));
-        w.put("deliveryFeeDeserved", money(deserved));
-        w.put("deliveryFeePractical", money(driverDue));
-        w.put("driverActualFreight", money(driverDue));
-        w.put("taxFee", money(taxFee));
-        w.put("payTaxAmount", money(taxFee.subtract(deserved)));
-        w.put("insuranceFee", money(insurance));
-        w.put("shipmentDeliveryFeePractical", money(shipperDue));
-        w.put("platformPrepayment", money(prepaid));
-        w.put("shipperDeliveryFee", money(shipperDue.subtract(prepaid)));
-        w.put("driverActualCash", money(driverCash));
-        w.put("deliveryCashFee", money(driverCash.add(prepaid)));
-        w.put("shipmentActualFreight", money(shipperPaid));
-        w.put("shipmentActualCash", money(shipperPaid.subtract(prepaid)));
+        w.put("deliveryFeeDeserved", ServiceApi.money(deserved));
+        w.put("deliveryFeePractical", ServiceApi.money(driverDue));
+        w.put("driverActualFreight", ServiceApi.money(driverDue));
+        w.put("taxFee", ServiceApi.money(taxFee));
+        w.put("payTaxAmount", ServiceApi.money(taxFee.subtract(deserved)));
+        w.put("insuranceFee", ServiceApi.money(insurance));
+        w.put("shipmentDeliveryFeePractical", ServiceApi.money(shipperDue));
+        w.put("platformPrepayment", ServiceApi.money(prepaid));
+        w.put("shipperDeliveryFee", ServiceApi.money(shipperDue.subtract(prepaid)));
+        w.put("driverActualCash", ServiceApi.money(driverCash));
+        w.put("deliveryCashFee", ServiceApi.money(driverCash.add(prepaid)));
+        w.put("shipmentActualFreight", ServiceApi.money(shipperPaid));
+        w.put("shipmentActualCash", ServiceApi.money(shipperPaid.subtract(prepaid)));
     }
 
     /** 核算页要的数据：运单的各项金额，加上装卸照片、其他费用、司机是否催款、货源推给的承运分组（推给分组时） */
@@ -722,7 +690,7 @@ public class WaybillApi {
     private static Map<String, Object> complaint(WucheServer s, Map<String, Object> w, int from, String type, String typeName,
                                                  String remark) {
         Map<String, Object> c = new LinkedHashMap<>();
-        c.put("code", nextCode("TS", s.complaints));
+        c.put("code", OrderApi.nextCode("TS", 4, s.complaints));
         c.put("orderDetailCode", w.get("code"));
         c.put("shipperCode", w.get("shipmentPartyCode"));
         c.put("mainOrderNumber", w.get("mainOrderNumber"));
@@ -748,7 +716,7 @@ public class WaybillApi {
         Map<String, Object> copy = new LinkedHashMap<>(w);
         copy.put("loadQuantity", quantity(amount(req.need("loadQuantity", "装车数量"), "装车数量").toPlainString()));
         copy.put("unloadQuantity", quantity(amount(req.need("unloadQuantity", "卸车数量"), "卸车数量").toPlainString()));
-        copy.put("abnormalFee", money(amount(req.need("abnormalFee", "异常费用"), "异常费用")));
+        copy.put("abnormalFee", ServiceApi.money(amount(req.need("abnormalFee", "异常费用"), "异常费用")));
         fees(copy, req.param("orderExtraFeeListStr"));
         copy.remove("settledCash");
         figure(copy);
@@ -776,7 +744,7 @@ public class WaybillApi {
             }
         }
         w.put("orderExtraFeeList", list);
-        w.put("extraFee", money(total));
+        w.put("extraFee", ServiceApi.money(total));
     }
 
     private static void pay(WucheServer s, Map<String, Object> user, Map<String, Object> w) throws ApiError {
@@ -785,26 +753,24 @@ public class WaybillApi {
         move(s, user, w, fee, "运费支付", "运单" + w.get("code") + "运费尾款");
         w.put("status", 5);
         w.put("applyStatus", 1);
-        w.put("payTime", now());
         w.remove("payOrderNo");
-        trace(w, "货主已打款" + money(fee) + "元");
+        trace(w, "货主已打款" + ServiceApi.money(fee) + "元");
     }
 
     private static void prepay(WucheServer s, Map<String, Object> user, Map<String, Object> w, BigDecimal fee) throws ApiError {
         enough(user, fee);
         move(s, user, w, fee, "预付运费", "运单" + w.get("code") + "预付运费");
-        w.put("allotTaxAmount", money(dec(w, "allotTaxAmount").add(fee)));
+        w.put("allotTaxAmount", ServiceApi.money(dec(w, "allotTaxAmount").add(fee)));
         w.remove("prepayOrder");
         figure(w);
-        trace(w, "货主预付运费" + money(fee) + "元");
+        trace(w, "货主预付运费" + ServiceApi.money(fee) + "元");
     }
 
     /** 从货主余额付出 fee，按先后记一笔流水（金额为正，收支由类型定，见 MoneyApi） */
     private static void move(WucheServer s, Map<String, Object> user, Map<String, Object> w, BigDecimal fee,
                              String type, String remark) {
         user.put("balance", ServiceApi.amount(user.get("balance")).subtract(fee).doubleValue());
-        s.transactions.add(AccountApi.map("userCode", user.get("code"), "type", type, "amount", fee.doubleValue(),
-                "time", now(), "remark", remark, "waybillCode", w.get("code")));
+        MoneyApi.record(s, user, type, fee, remark).put("waybillCode", w.get("code"));
     }
 
     private static BigDecimal prepayAmount(Map<String, Object> user, Map<String, Object> w, String value) throws ApiError {
@@ -814,7 +780,7 @@ public class WaybillApi {
         }
         BigDecimal left = dec(w, "taxFee").subtract(dec(w, "allotTaxAmount"));
         if (fee.compareTo(left) > 0) {
-            throw new ApiError(1, "预付金额不能超过未付运费 " + money(left) + " 元");
+            throw new ApiError(1, "预付金额不能超过未付运费 " + ServiceApi.money(left) + " 元");
         }
         enough(user, fee);
         return fee;
@@ -863,7 +829,7 @@ public class WaybillApi {
 
     /** 货主的运单 */
     static Map<String, Object> find(WucheServer s, Map<String, Object> user, String code) throws ApiError {
-        return row(OrderApi.mine(s.waybills, user), code, "运单");
+        return OrderApi.find(OrderApi.mine(s.waybills, user), code, "运单");
     }
 
     static Map<String, Object> waybill(WucheServer s, String code) {
@@ -873,15 +839,6 @@ public class WaybillApi {
             }
         }
         throw new IllegalArgumentException("没有运单 " + code);
-    }
-
-    private static Map<String, Object> row(List<Map<String, Object>> rows, String code, String name) throws ApiError {
-        for (Map<String, Object> row : rows) {
-            if (code.equals(row.get("code"))) {
-                return row;
-            }
-        }
-        throw new ApiError(1, name + "不存在");
     }
 
     private static void check(boolean ok, String msg) {
@@ -1088,17 +1045,6 @@ public class WaybillApi {
         return out;
     }
 
-    private static String nextCode(String prefix, List<Map<String, Object>> rows) {
-        int max = 0;
-        for (Map<String, Object> row : rows) {
-            String code = String.valueOf(row.get("code"));
-            if (code.startsWith(prefix) && code.substring(prefix.length()).matches("\\d+")) {
-                max = Math.max(max, Integer.parseInt(code.substring(prefix.length())));
-            }
-        }
-        return prefix + String.format("%04d", max + 1);
-    }
-
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
@@ -1130,11 +1076,6 @@ public class WaybillApi {
         } catch (RuntimeException e) {
             throw new ApiError(1, name + "格式错误");
         }
-    }
-
-    /** 金额：两位小数 */
-    private static String money(BigDecimal value) {
-        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     /** 数量：去掉末尾多余的 0 */

@@ -3,7 +3,7 @@
  * 数据放在内存里（种子数据是旁边的 json 文件），按 App 发来的内容和已有数据算出回答，
  * 外层结构与 App 的 BaseBean 一致：{"status":0,"msg":"...","data":...}。
  * 地址取自系统属性 wuche.server，与 App 的 UrlContent.BASE_URL 相同。
- * 平台另一方（司机、银行、短信）的动作由本类和 MoneyApi 的公开方法完成，测试或启动命令调用它们。
+ * 平台另一方（司机、银行、短信）的动作由本类和 MoneyApi、WaybillApi、StatsApi 的公开方法完成，测试或启动命令调用它们。
  */
 package backend;
 
@@ -62,9 +62,8 @@ public class WucheServer {
         }
     }
 
-    /** 一次请求：方法、路径余下部分、参数（查询串、表单或 json）、请求头 */
+    /** 一次请求：路径余下部分、参数（查询串、表单或 json）、请求头 */
     public static class Req {
-        public final String method;
         public final String rest;
         public final Map<String, String> params;
         public final String body;
@@ -73,9 +72,8 @@ public class WucheServer {
         final HttpExchange exchange;
         final WucheServer server;
 
-        Req(WucheServer server, String method, String rest, Map<String, String> params, String body, HttpExchange exchange) {
+        Req(WucheServer server, String rest, Map<String, String> params, String body, HttpExchange exchange) {
             this.server = server;
-            this.method = method;
             this.rest = rest;
             this.params = params;
             this.body = body;
@@ -232,13 +230,13 @@ public class WucheServer {
         StatsApi.handleComplaint(this, code, idea);
     }
 
-    /** 提供一页网页，地址为 BASE_URL + name */
     /** 平台给用户发一条通知消息（isSystem 0 业务、1 系统；params 如 code=xxx），返回记下的消息，extras 是推送的附加字段 */
     public synchronized Map<String, Object> sendMessage(String userCode, String isSystem, String type, String params,
                                                         String content) {
         return MessageApi.send(this, userCode, isSystem, type, params, content);
     }
 
+    /** 提供一页网页，地址为 BASE_URL + name */
     public void servePage(String name, String html) {
         mPages.put(name, html);
     }
@@ -344,7 +342,7 @@ public class WucheServer {
         Map<String, Object> answer = new LinkedHashMap<>();
         try {
             synchronized (this) {
-                Req req = new Req(this, method, tail, params, body, exchange);
+                Req req = new Req(this, tail, params, body, exchange);
                 req.files.putAll(uploads);
                 Object data = handler.handle(req);
                 answer.put("status", 0);
@@ -378,8 +376,6 @@ public class WucheServer {
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("records", new ArrayList<>(all.subList(from, to)));
         page.put("total", all.size());
-        page.put("current", pageNum);
-        page.put("size", pageSize);
         return page;
     }
 
