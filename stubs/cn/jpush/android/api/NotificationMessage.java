@@ -4,10 +4,6 @@
 package cn.jpush.android.api;
 
 public class NotificationMessage {
-    /** 通知内容 */
-    public String message;
-    /** 附加字段（json） */
-    public String extra;
     /** 通知的附加字段（json，本应用按 PushBean 读） */
     public String notificationExtras;
 }

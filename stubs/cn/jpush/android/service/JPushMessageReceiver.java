@@ -4,7 +4,7 @@
  *   动作 cn.jpush.android.intent.NOTIFICATION_RECEIVED  通知到达 -> onNotifyMessageArrived
  *   动作 cn.jpush.android.intent.NOTIFICATION_OPENED    用户点开通知 -> onNotifyMessageOpened
  *   动作 cn.jpush.android.intent.MESSAGE_RECEIVED       自定义消息 -> onMessage
- *   附加 "message"：通知或消息的内容；"extras"：附加字段的 json（通知的 notificationExtras，消息的 extra）
+ *   附加 "message"：自定义消息的内容（通知的内容 App 不读）；"extras"：附加字段的 json（通知的 notificationExtras，消息的 extra）
  *
  * 例（App 自己的广播，测试这样发出；接收器不对外导出）：
  *   new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").setPackage(包名)
@@ -38,9 +38,7 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             return;
         }
         NotificationMessage notification = new NotificationMessage();
-        notification.message = intent.getStringExtra(EXTRA_MESSAGE);
         notification.notificationExtras = intent.getStringExtra(EXTRA_EXTRAS);
-        notification.extra = notification.notificationExtras;
         if (ACTION_NOTIFICATION_RECEIVED.equals(action)) {
             onNotifyMessageArrived(context, notification);
         } else if (ACTION_NOTIFICATION_OPENED.equals(action)) {

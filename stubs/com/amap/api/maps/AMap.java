@@ -1,8 +1,8 @@
 /*
  * 替身：高德地图 SDK 的 AMap（见 model/LatLng 的说明）。
- * 记下镜头的中心点和缩放级别；每次移动镜头后在主线程依次回调 onCameraChange、onCameraChangeFinish。
- * 定位取设备的定位服务（LocationManager 最近一次的位置）：打开定位时若有位置，
- * 按样式把镜头移过去，并回调 onMyLocationChange。
+ * 记下镜头的中心点；每次移动镜头后在主线程依次回调 onCameraChange、onCameraChangeFinish。
+ * 定位取设备的定位服务（LocationManager 里 GPS 最近一次的位置，与 WCBaseActivity.startMap 相同）：
+ * 打开定位时若有位置，把镜头移过去（App 的样式是类型 1），并回调 onMyLocationChange。
  */
 package com.amap.api.maps;
 
@@ -33,10 +33,8 @@ public class AMap {
     private final UiSettings mUiSettings = new UiSettings();
     /** 初始镜头：天安门，与 SDK 默认相同 */
     private LatLng mTarget = new LatLng(39.90923, 116.397428);
-    private float mZoom = 10;
     private OnCameraChangeListener mCameraListener;
     private OnMyLocationChangeListener mLocationListener;
-    private MyLocationStyle mStyle = new MyLocationStyle();
     private Location mMyLocation;
     private boolean mDestroyed;
 
@@ -64,23 +62,18 @@ public class AMap {
         mLocationListener = listener;
     }
 
+    /** App 的样式总是类型 1（定位后把镜头移过去），setMyLocationEnabled 就这样做 */
     public void setMyLocationStyle(MyLocationStyle style) {
-        mStyle = style;
     }
 
+    /** App 只传 true */
     public void setMyLocationEnabled(boolean enabled) {
-        if (!enabled) {
-            mMyLocation = null;
-            return;
-        }
         final Location location = lastKnownLocation();
         if (location == null) {
             return;
         }
         mMyLocation = location;
-        if (mStyle.getMyLocationType() == MyLocationStyle.LOCATION_TYPE_LOCATE) {
-            apply(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
-        }
+        apply(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -106,8 +99,7 @@ public class AMap {
             return null;
         }
         try {
-            Location gps = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            return gps != null ? gps : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+            return manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
         } catch (SecurityException e) {
             return null;
         }
@@ -117,10 +109,7 @@ public class AMap {
         if (update.target != null) {
             mTarget = update.target;
         }
-        if (!Float.isNaN(update.zoom)) {
-            mZoom = update.zoom;
-        }
-        final CameraPosition position = new CameraPosition(mTarget, mZoom);
+        final CameraPosition position = new CameraPosition(mTarget);
         mHandler.post(new Runnable() {
             @Override
             public void run() {

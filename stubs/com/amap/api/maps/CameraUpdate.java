@@ -5,13 +5,11 @@ package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
 
-/** 一次镜头移动：新的中心点或新的缩放级别（没有的为 null / NaN） */
+/** 一次镜头移动：新的中心点（只改缩放级别时为 null，中心点不动） */
 public class CameraUpdate {
     final LatLng target;
-    final float zoom;
 
-    CameraUpdate(LatLng target, float zoom) {
+    CameraUpdate(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

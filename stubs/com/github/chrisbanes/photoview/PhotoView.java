@@ -7,20 +7,11 @@ package com.github.chrisbanes.photoview;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatImageView;
-import android.util.AttributeSet;
 
 public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context) {
-        this(context, null);
-    }
-
-    public PhotoView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context);
         setScaleType(ScaleType.FIT_CENTER);
     }
 }

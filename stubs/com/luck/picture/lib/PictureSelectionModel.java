@@ -1,7 +1,7 @@
 /*
  * 替身：PictureSelector（com.luck.picture.lib，仓库不提供）的 PictureSelectionModel。
- * 按本应用的调用处写的小替代品：链式选项里只有 selectionMode 起作用，
- * forResult(requestCode) 启动系统选图或系统相机。
+ * 按本应用的调用处写的小替代品：链式选项都只为链式调用保留（App 只用单选），
+ * forResult(requestCode) 启动系统选图。
  */
 package com.luck.picture.lib;
 
@@ -10,21 +10,16 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.luck.picture.lib.config.PictureConfig;
-
 public class PictureSelectionModel {
 
     private final PictureSelector mSelector;
-
-    private int mSelectionMode = PictureConfig.MULTIPLE;
 
     PictureSelectionModel(PictureSelector selector) {
         mSelector = selector;
     }
 
-    /** PictureConfig.SINGLE 或 PictureConfig.MULTIPLE；多选时让系统选图允许多选。 */
+    /** App 只传 PictureConfig.SINGLE（或 1），系统选图默认就是单选。 */
     public PictureSelectionModel selectionMode(int mode) {
-        mSelectionMode = mode;
         return this;
     }
 
@@ -76,9 +71,6 @@ public class PictureSelectionModel {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (mSelectionMode == PictureConfig.MULTIPLE) {
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        }
         try {
             mSelector.startForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {

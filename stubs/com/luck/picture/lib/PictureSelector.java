@@ -3,12 +3,11 @@
  * 按本应用的调用处写的小替代品：不带自己的相册界面，而是交给系统的选图
  * （Intent.ACTION_GET_CONTENT，image/*），
  * 结果回到调用方的 onActivityResult，再由 obtainMultipleResult(data) 读出：
- * 把选中的内容拷到应用缓存目录里的文件，返回 LocalMedia。
+ * 把选中的内容拷到应用缓存目录里的文件，返回 LocalMedia。App 只用单选。
  */
 package com.luck.picture.lib;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +35,7 @@ public final class PictureSelector {
     private static final String CACHE_SUB_DIR = "picture_selector";
     private static final AtomicInteger COUNTER = new AtomicInteger();
 
-    /** 最近一次 create() 的应用 Context：obtainMultipleResult(Intent) 只有 Intent，取不到当前 Application 时靠它拿 ContentResolver 和缓存目录。 */
+    /** 最近一次 create() 的应用 Context：obtainMultipleResult(Intent) 只有 Intent，靠它拿 ContentResolver 和缓存目录。 */
     private static volatile Context sAppContext;
 
     private final Activity mActivity;
@@ -70,42 +69,20 @@ public final class PictureSelector {
     }
 
     /**
-     * 读出选图结果：data 的 Uri（多选时是 ClipData 里的各个 Uri），各拷成缓存目录里的一个文件。读不出的项跳过；没有结果时是空表。
+     * 读出选图结果：data 的 Uri 拷成缓存目录里的一个文件。读不出或没有结果时是空表。
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
-        if (data == null) {
+        Uri uri = data == null ? null : data.getData();
+        if (uri == null) {
             return result;
         }
-        Context context = findContext();
-        if (context == null) {
-            Log.w(TAG, "no Context to read the picked pictures");
-            return result;
+        try {
+            File file = copyToCache(sAppContext, uri);
+            result.add(new LocalMedia(file.getAbsolutePath()));
+        } catch (IOException | RuntimeException e) {
+            Log.w(TAG, "cannot read picked picture " + uri, e);
         }
-
-        List<Uri> uris = new ArrayList<>();
-        ClipData clipData = data.getClipData();
-        if (clipData != null) {
-            for (int i = 0; i < clipData.getItemCount(); i++) {
-                Uri uri = clipData.getItemAt(i).getUri();
-                if (uri != null && !uris.contains(uri)) {
-                    uris.add(uri);
-                }
-            }
-        }
-        if (data.getData() != null && !uris.contains(data.getData())) {
-            uris.add(0, data.getData());
-        }
-
-        for (Uri uri : uris) {
-            try {
-                File file = copyToCache(context, uri);
-                result.add(new LocalMedia(file.getAbsolutePath()));
-            } catch (IOException | RuntimeException e) {
-                Log.w(TAG, "cannot read picked picture " + uri, e);
-            }
-        }
-
         return result;
     }
 
@@ -172,19 +149,5 @@ public final class PictureSelector {
             }
         }
         return TextUtils.isEmpty(extension) ? "jpg" : extension;
-    }
-
-    /** 先取当前进程的 Application（测试里每个用例各有一个），取不到再用最近一次 create() 记下的。 */
-    private static Context findContext() {
-        try {
-            Object app = Class.forName("android.app.ActivityThread")
-                    .getMethod("currentApplication").invoke(null);
-            if (app instanceof Context) {
-                return (Context) app;
-            }
-        } catch (Exception ignored) {
-            // 取不到就用 create() 记下的
-        }
-        return sAppContext;
     }
 }

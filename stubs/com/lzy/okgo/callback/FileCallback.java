@@ -1,11 +1,10 @@
 /*
  * 替身：OkGo（com.lzy.okgo，仓库不提供）的文件回调：okhttp 下载的内容存成文件，结果是这个文件。
- * 与原库一样，默认存到外部存储的 download 文件夹，文件名取应答头 Content-Disposition 里的，没有时取地址的最后一段。
+ * 与原库的无参构造一样，存到外部存储的 download 文件夹，文件名取应答头 Content-Disposition 里的，没有时取地址的最后一段。
  */
 package com.lzy.okgo.callback;
 
 import android.os.Environment;
-import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,32 +13,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public abstract class FileCallback extends Callback<File> {
-    private final String mDestFileDir;
-    private final String mDestFileName;
-
-    public FileCallback() {
-        this(null);
-    }
-
-    public FileCallback(String destFileName) {
-        this(null, destFileName);
-    }
-
-    public FileCallback(String destFileDir, String destFileName) {
-        mDestFileDir = destFileDir;
-        mDestFileName = destFileName;
-    }
 
     @Override
     public File convertResponse(okhttp3.Response response) throws Exception {
-        String dir = TextUtils.isEmpty(mDestFileDir)
-                ? Environment.getExternalStorageDirectory() + File.separator + "download" : mDestFileDir;
-        String name = TextUtils.isEmpty(mDestFileName) ? fileName(response) : mDestFileName;
-        File folder = new File(dir);
+        File folder = new File(Environment.getExternalStorageDirectory(), "download");
         if (!folder.isDirectory() && !folder.mkdirs()) {
-            throw new IOException("无法创建文件夹 " + dir);
+            throw new IOException("无法创建文件夹 " + folder);
         }
-        File file = new File(folder, name);
+        File file = new File(folder, fileName(response));
         if (response.body() == null) {
             throw new IOException("应答没有内容");
         }

@@ -31,10 +31,6 @@ public class HttpParams {
         put(key, String.valueOf(value));
     }
 
-    public void put(String key, boolean value) {
-        put(key, String.valueOf(value));
-    }
-
     public void put(String key, File file) {
         fileParamsMap.put(key, file);
     }

@@ -64,7 +64,7 @@ public class Request<T> {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onError(Response.<T>error(-1, e));
+                    callback.onError(Response.<T>error(e));
                 }
             });
             return;
@@ -75,7 +75,7 @@ public class Request<T> {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onError(Response.<T>error(-1, e));
+                        callback.onError(Response.<T>error(e));
                     }
                 });
             }
@@ -87,9 +87,9 @@ public class Request<T> {
                     if (!response.isSuccessful()) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    result = Response.success(response.code(), callback.convertResponse(response));
+                    result = Response.success(callback.convertResponse(response));
                 } catch (Exception e) {
-                    result = Response.error(response.code(), e);
+                    result = Response.error(e);
                 } finally {
                     response.close();
                 }

@@ -22,10 +22,6 @@ public class TagFlowLayout extends FlowLayout {
     private final Set<Integer> mSelectedView = new HashSet<>();
     private OnSelectListener mOnSelectListener;
 
-    public TagFlowLayout(Context context) {
-        this(context, null);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

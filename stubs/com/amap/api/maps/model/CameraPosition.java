@@ -3,13 +3,11 @@
  */
 package com.amap.api.maps.model;
 
-/** 镜头：屏幕中心点和缩放级别 */
+/** 镜头：屏幕中心点（App 不读缩放级别，替身不记） */
 public class CameraPosition {
     public final LatLng target;
-    public final float zoom;
 
-    public CameraPosition(LatLng target, float zoom) {
+    public CameraPosition(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

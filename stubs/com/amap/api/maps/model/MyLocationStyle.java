@@ -3,23 +3,17 @@
  */
 package com.amap.api.maps.model;
 
-/** 定位蓝点样式：类型 1 为定位一次并把地图移到定位点 */
+/**
+ * 定位蓝点样式。App 只用类型 1（定位一次并把地图移到定位点），AMap 总是这样做；
+ * 替身只定位一次，没有定位间隔。两个设置都只为调用保留。
+ */
 public class MyLocationStyle {
-    public static final int LOCATION_TYPE_LOCATE = 1;
-    private int mType = LOCATION_TYPE_LOCATE;
-    private long mInterval = 2000;
 
     public MyLocationStyle myLocationType(int type) {
-        mType = type;
         return this;
     }
 
     public MyLocationStyle interval(long interval) {
-        mInterval = interval;
         return this;
-    }
-
-    public int getMyLocationType() {
-        return mType;
     }
 }

@@ -4,12 +4,10 @@
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final LatLonPoint mPoint;
     private final String mTitle;
     private final String mSnippet;
 
-    public PoiItem(String id, LatLonPoint point, String title, String snippet) {
-        mPoint = point;
+    public PoiItem(String title, String snippet) {
         mTitle = title;
         mSnippet = snippet;
     }

@@ -56,7 +56,7 @@ public class GeocodeSearch {
         address.pois = new ArrayList<>();
         for (PlaceData.Place place : places) {
             if (distance(place, point) <= query.getRadius()) {
-                address.pois.add(new PoiItem(place.name, new LatLonPoint(place.lat, place.lng), place.name, place.address));
+                address.pois.add(new PoiItem(place.name, place.address));
             }
         }
         mHandler.post(new Runnable() {

@@ -1,14 +1,13 @@
 /*
  * 替身：高德搜索 SDK 的 Inputtips（见 core/LatLonPoint 的说明）。
  * 按输入的文字给提示：名称含这段文字的区县（整个区县，没有经纬度），以及名称或地址含这段文字的地点；
- * 限定城市时只要该区县编码下的。结果在主线程回调，返回码 1000 表示成功。
+ * 不限定城市（App 只调 setCityLimit(false)）。结果在主线程回调，返回码 1000 表示成功。
  */
 package com.amap.api.services.help;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PlaceData;
@@ -41,17 +40,11 @@ public class Inputtips {
         final List<Tip> tips = new ArrayList<>();
         Set<String> districts = new LinkedHashSet<>();
         for (PlaceData.Place place : PlaceData.places()) {
-            if (mQuery.getCityLimit() && !TextUtils.isEmpty(mQuery.getCity()) && !mQuery.getCity().equals(place.adcode)) {
-                continue;
-            }
             if (place.district.contains(keyword) && districts.add(place.adcode)) {
                 tips.add(new Tip(place.district, place.province + place.city, "", null));
             }
         }
         for (PlaceData.Place place : PlaceData.places()) {
-            if (mQuery.getCityLimit() && !TextUtils.isEmpty(mQuery.getCity()) && !mQuery.getCity().equals(place.adcode)) {
-                continue;
-            }
             if (place.name.contains(keyword) || place.address.contains(keyword)) {
                 tips.add(new Tip(place.name, place.province + place.city + place.district, place.address,
                         new LatLonPoint(place.lat, place.lng)));

@@ -5,28 +5,17 @@ package com.amap.api.services.help;
 
 public class InputtipsQuery {
     private final String mKeyword;
-    private final String mCity;
-    private boolean mCityLimit;
 
-    /** keyword 为输入的文字，city 为城市（区县编码或名称，可为空） */
+    /** keyword 为输入的文字；city 只在限定城市时有用，App 不限定，所以不用 */
     public InputtipsQuery(String keyword, String city) {
         mKeyword = keyword;
-        mCity = city;
     }
 
+    /** App 只传 false（不限定城市），替身总是不限定 */
     public void setCityLimit(boolean cityLimit) {
-        mCityLimit = cityLimit;
     }
 
     String getKeyword() {
         return mKeyword;
-    }
-
-    String getCity() {
-        return mCity;
-    }
-
-    boolean getCityLimit() {
-        return mCityLimit;
     }
 }

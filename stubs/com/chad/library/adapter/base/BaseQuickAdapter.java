@@ -1,6 +1,6 @@
 /*
- * 说明：这是 BaseRecyclerViewAdapterHelper 2.x 的一个小型替身（stand-in），
- * 仓库里拿不到该库，所以只根据本 app 的调用代码写出用到的成员，并非原库源码。
+ * 替身：BaseRecyclerViewAdapterHelper 2.x（com.chad.library）的 BaseQuickAdapter，仓库里拿不到这个库，
+ * 按本 App 的调用写的，只有用到的成员，并非原库源码。
  * 与原库的差别：没有 header/footer/空布局/加载更多的底部 View，也没有动画；
  * 加载更多在绑定最后一条数据时触发。
  */

@@ -1,6 +1,6 @@
 /*
- * 说明：这是 BaseRecyclerViewAdapterHelper 2.x 的一个小型替身（stand-in），
- * 仓库里拿不到该库，所以只根据本 app 的调用代码写出用到的成员，并非原库源码。
+ * 替身：BaseRecyclerViewAdapterHelper 2.x（com.chad.library）的 BaseViewHolder，仓库里拿不到这个库，
+ * 按本 App 的调用写的，只有用到的成员，并非原库源码。
  */
 package com.chad.library.adapter.base;
 

@@ -11,8 +11,6 @@ public final class PictureConfig {
 
     /** 单选。 */
     public static final int SINGLE = 1;
-    /** 多选。 */
-    public static final int MULTIPLE = 2;
 
     private PictureConfig() {
     }

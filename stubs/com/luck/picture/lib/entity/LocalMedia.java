@@ -13,18 +13,8 @@ public class LocalMedia {
         this.path = path;
     }
 
-    /** 缓存目录里这张图片的路径。 */
-    public String getPath() {
-        return path;
-    }
-
-    /** 调用处上传用的路径；同 getPath()。 */
+    /** 调用处上传用的路径：缓存目录里这张图片的拷贝。 */
     public String getCompressPath() {
         return path;
-    }
-
-    @Override
-    public String toString() {
-        return "LocalMedia{" + path + "}";
     }
 }
