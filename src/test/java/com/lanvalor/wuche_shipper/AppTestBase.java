@@ -9,12 +9,14 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.personal_center.PersonalCenterFragment;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.personal_center.user_info.UserInfoActivity;
+import com.lzy.okgo.OkGo;
 import com.xu.xbase.bases.BasesActivity;
 
 import org.junit.After;
@@ -29,10 +31,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.WucheServer;
-import com.lzy.okgo.OkGo;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected WucheServer server;
+
+    /** 种子数据里的货主 */
+    protected Map<String, Object> shipper() {
+        return server.users.get("JG001/13800000000");
+    }
 
     @Before
     public void startServer() throws Exception {
@@ -151,10 +158,23 @@ public abstract class AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** ButterKnife 的点击防抖要等主线程处理完上一次点击 */
     public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** ButterKnife 的点击防抖要等主线程处理完上一次点击 */
+    public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(id).performClick();
+        view.performClick();
+    }
+
+    public static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** 在弹出的确认框里点“确定” */
+    public static void confirm() {
+        latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
     }
 
     public static String shown(Activity activity, int id) {
@@ -194,8 +214,7 @@ public abstract class AppTestBase {
     public static void logOut() throws Exception {
         UserInfoActivity info = launch(UserInfoActivity.class, null).get();
         click(info, R.id.tv_log_out);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btn_determine).performClick();
+        confirm();
         waitFor(info::isFinishing);
     }
 
@@ -206,10 +225,15 @@ public abstract class AppTestBase {
 
     /** 从系统相册选一张图：回答页面发出的选图请求 */
     public static void pickPicture(Activity activity) throws Exception {
+        pickPicture(activity, new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+    }
+
+    /** 从系统相册选一张内容为 png 的图 */
+    public static void pickPicture(Activity activity, byte[] png) throws Exception {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            out.write(png);
         }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }

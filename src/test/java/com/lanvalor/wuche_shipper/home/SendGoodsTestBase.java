@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.DatePicker;
-import android.widget.EditText;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.lanvalor.wuche_shipper.AppTestBase;
@@ -26,6 +24,7 @@ import com.xu.xbase.bases.BasesActivity;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -34,8 +33,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -77,12 +78,6 @@ public abstract class SendGoodsTestBase extends AppTestBase {
         return release;
     }
 
-    /** ButterKnife 的点击防抖要等主线程处理完上一次点击 */
-    protected static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     /** 点一下，打开为结果启动的页面 */
     protected <T extends Activity> T open(Activity from, int clickId, Class<T> cls) {
         click(from, clickId);
@@ -97,6 +92,16 @@ public abstract class SendGoodsTestBase extends AppTestBase {
         }
         assertTrue("没有打开 " + cls.getSimpleName(), started != null);
         return launched(from, started.intent, cls);
+    }
+
+    /** 从 from（为 null 时从应用）用页面自己的 intent 打开 */
+    protected <T extends Activity> T screen(Activity from, Class<T> cls) {
+        return launched(from, new Intent(RuntimeEnvironment.getApplication(), cls), cls);
+    }
+
+    /** 按自己的 intent 打开一个页面 */
+    protected <T extends Activity> T screen(Class<T> cls) {
+        return screen(null, cls);
     }
 
     /** 启动 intent 所指的页面，记下它是谁打开的 */
@@ -202,8 +207,9 @@ public abstract class SendGoodsTestBase extends AppTestBase {
         throw new AssertionError("没有 " + cls.getSimpleName());
     }
 
-    private static java.util.List<View> all(View root) {
-        java.util.List<View> out = new java.util.ArrayList<>();
+    /** root 和它里面所有的控件 */
+    protected static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
         out.add(root);
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {

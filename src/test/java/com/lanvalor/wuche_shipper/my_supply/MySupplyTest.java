@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.common.UrlContent;
@@ -163,8 +161,7 @@ public class MySupplyTest extends SendGoodsTestBase {
 
     /** 弹出的确认框：核对提示，点“确定” */
     private static void confirm(String message) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(texts(popup.getContentView()).contains(message));
-        popup.getContentView().findViewById(R.id.btn_determine).performClick();
+        assertTrue(texts(latestPopup().getContentView()).contains(message));
+        confirm();
     }
 }

@@ -12,14 +12,12 @@ import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
 import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillListActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 任务 14：主界面的货源标签：按状态的货源列表，暂停、重新推送、结束、删除、编辑，点开看它的运单
@@ -53,8 +51,7 @@ public class SupplyTabTest extends SendGoodsTestBase {
     /** 点货源的一个操作并在提示框里确定 */
     private void confirm(int actionId) throws Exception {
         click(order().findViewById(actionId));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btn_determine).performClick();
+        confirm();
     }
 
     /** 确定后等服务端的回答 */

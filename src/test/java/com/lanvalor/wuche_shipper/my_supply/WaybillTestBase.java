@@ -1,35 +1,29 @@
 package com.lanvalor.wuche_shipper.my_supply;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.R;
-import com.lzy.okgo.OkGo;
 import com.lanvalor.wuche_shipper.home.SendGoodsTestBase;
 import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillListActivity;
+import com.lzy.okgo.OkGo;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
+import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 运单各任务的测试公用：运单列表由货源页打开，货源页加入前以货主登录后从运单列表自己的 intent 打开
+ * 运单各任务的测试公用：以货主登录后从运单列表自己的 intent 打开
  */
 public abstract class WaybillTestBase extends SendGoodsTestBase {
     protected WaybillListActivity list;
@@ -37,8 +31,7 @@ public abstract class WaybillTestBase extends SendGoodsTestBase {
     /** 以货主登录，打开运单列表，等列表取到 */
     protected WaybillListActivity openWaybills() throws Exception {
         logInAsShipper();
-        list = launched(null, new Intent(RuntimeEnvironment.getApplication(), WaybillListActivity.class),
-                WaybillListActivity.class);
+        list = screen(WaybillListActivity.class);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         waitFor(() -> recycler.getAdapter() != null);
         return list;
@@ -109,16 +102,9 @@ public abstract class WaybillTestBase extends SendGoodsTestBase {
 
     /** 从相册选一张真的 PNG（装卸货页要在图上画水印） */
     protected static void pickPng(Activity activity) throws Exception {
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-    }
-
-    protected static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        pickPicture(activity, png.toByteArray());
     }
 
     /** 弹窗里的控件 */

@@ -1,14 +1,12 @@
 package com.lanvalor.wuche_shipper.personal_center;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.home.SendGoodsTestBase;
@@ -29,7 +27,6 @@ import com.lanvalor.wuche_shipper.personal_center.workes.AddWorkersActivity;
 import com.lanvalor.wuche_shipper.personal_center.workes.WorkersActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,7 +47,7 @@ public class OrgTest extends SendGoodsTestBase {
     @Test
     public void groupMadeHereIsOfferedWhenPublishing() throws Exception {
         ReleaseSourceActivity release = openRelease();
-        CarrierGroupActivity groups = openScreen(release, CarrierGroupActivity.class);
+        CarrierGroupActivity groups = screen(release, CarrierGroupActivity.class);
         RecyclerView list = groups.findViewById(R.id.recyclerView);
         row(list, "短驳车队");
 
@@ -106,7 +103,7 @@ public class OrgTest extends SendGoodsTestBase {
     @Test
     public void groupNamesAreUniqueAndDeletedGroupsAreGone() throws Exception {
         ReleaseSourceActivity release = openRelease();
-        CarrierGroupActivity groups = openScreen(release, CarrierGroupActivity.class);
+        CarrierGroupActivity groups = screen(release, CarrierGroupActivity.class);
         AddGroupActivity add = started(groups, R.id.btn_add, AddGroupActivity.class);
         type(add, R.id.et_groupName, "短驳车队");
         AddDriverActivity pick = open(add, R.id.ll_addDriver, AddDriverActivity.class);
@@ -136,7 +133,7 @@ public class OrgTest extends SendGoodsTestBase {
     @Test
     public void membersAreListedByRoleAddedEditedAndDeleted() throws Exception {
         logInAsShipper();
-        WorkersActivity workers = openScreen(null, WorkersActivity.class);
+        WorkersActivity workers = screen(WorkersActivity.class);
         RecyclerView list = workers.findViewById(R.id.recyclerView);
         row(list, "王磊");
         assertEquals(Arrays.asList("调度员", "财务", "票据专员"), texts(workers.findViewById(R.id.tab_layout)));
@@ -187,7 +184,7 @@ public class OrgTest extends SendGoodsTestBase {
     @Test
     public void generalInformationKeepsInvoiceInformation() throws Exception {
         logInAsShipper();
-        GeneralInformationActivity general = openScreen(null, GeneralInformationActivity.class);
+        GeneralInformationActivity general = screen(GeneralInformationActivity.class);
         DeliveryAddressActivity delivery = started(general, R.id.rl_layout1, DeliveryAddressActivity.class);
         assertEquals("常用发货地址", shown(delivery, R.id.tv_title));
         started(delivery, R.id.btn_addAddress, CommonAddressActivity.class);
@@ -248,19 +245,10 @@ public class OrgTest extends SendGoodsTestBase {
                 kept.get("bank"), kept.get("receiverUserCode"), kept.get("isInvoiceDefault")));
     }
 
-    /** 从 from（为 null 时从应用）用页面自己的 intent 打开 */
-    private <T extends Activity> T openScreen(Activity from, Class<T> cls) {
-        return launched(from, new Intent(RuntimeEnvironment.getApplication(), cls), cls);
-    }
-
     /** 回到列表页：它在 onResume 里重新取列表，等加载框关掉 */
     private void reload(Activity activity) throws Exception {
         returnTo(activity);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     /** 在弹出的选择器里点文字为 text 的一项 */

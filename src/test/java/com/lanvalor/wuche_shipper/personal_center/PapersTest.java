@@ -122,14 +122,13 @@ public class PapersTest extends AppTestBase {
 
     @Test
     public void contractIsSignedWithoutSmsWhereTheAccountNeedsNone() throws Exception {
-        server.users.get("JG001/13800000000").put("elecSignType", "2");
+        shipper().put("elecSignType", "2");
         logInAsShipper();
         ElectronicContractActivity activity = launch(ElectronicContractActivity.class, null).get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         waitFor(() -> item(list, 0) != null);
         item(list, 0).findViewById(R.id.btn_signature).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btn_determine).performClick();
+        confirm();
         waitFor(() -> "签署成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", contract("EC001").get("signStatus"));
     }

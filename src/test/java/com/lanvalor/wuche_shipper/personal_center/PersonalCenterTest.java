@@ -2,7 +2,6 @@ package com.lanvalor.wuche_shipper.personal_center;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.AppTestBase;
 import com.lanvalor.wuche_shipper.MainActivity;
@@ -35,7 +34,7 @@ public class PersonalCenterTest extends AppTestBase {
         next(main, LoginActivity.class);
 
         logInAsShipper();
-        server.users.get("JG001/13800000000").put("idCardDateHasDue", "1");
+        shipper().put("idCardDateHasDue", "1");
         MainActivity again = launch(MainActivity.class, null).get();
         click(again, R.id.rb_personal);
         View mine = tab(again);
@@ -73,6 +72,6 @@ public class PersonalCenterTest extends AppTestBase {
         });
         assertEquals(UrlContent.BASE_URL + "authorization/U1001",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
-        assertEquals("1", server.users.get("JG001/13800000000").get("merchSign"));
+        assertEquals("1", shipper().get("merchSign"));
     }
 }

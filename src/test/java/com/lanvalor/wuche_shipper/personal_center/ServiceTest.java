@@ -65,7 +65,7 @@ public class ServiceTest extends AppTestBase {
     @Test
     public void depositMovesBetweenBalanceAndDeposit() throws Exception {
         logInAsShipper();
-        Map<String, Object> shipper = server.users.get("JG001/13800000000");
+        Map<String, Object> shipper = shipper();
         GuaranteedAmountActivity deposit = launch(GuaranteedAmountActivity.class, null).get();
         waitFor(() -> "2000.00".equals(shown(deposit, R.id.tv_money2)));
         assertEquals("3000.00", shown(deposit, R.id.tv_money1));

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.amap.api.services.help.Tip;
 import com.lanvalor.wuche_shipper.R;
@@ -77,7 +76,7 @@ public class CommonRouteTest extends SendGoodsTestBase {
         click(sites, R.id.iv_search);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         click(row(list, "孙丽丽").findViewById(R.id.tv_delete));
-        popup().getContentView().findViewById(R.id.btn_determine).performClick();
+        latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 0);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.commonRoutes.size());
@@ -94,7 +93,7 @@ public class CommonRouteTest extends SendGoodsTestBase {
     /** 机构开了地图选点：发货点用搜索和通讯录，收货点取设备定位；选这条路线按经纬度算距离 */
     @Test
     public void mapAndContactsFillARoute() throws Exception {
-        server.users.get("JG001/13800000000").put("fillAndSignLimitOnOff", 1);
+        shipper().put("fillAndSignLimitOnOff", 1);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -157,10 +156,6 @@ public class CommonRouteTest extends SendGoodsTestBase {
         click(row(sites.findViewById(R.id.recyclerView), "李四"));
         back(sites);
         waitFor(() -> "4.54公里".equals(shown(release, R.id.tv_distance)));
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @SuppressWarnings("unchecked")

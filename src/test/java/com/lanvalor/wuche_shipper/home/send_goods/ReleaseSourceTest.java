@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.common.UrlContent;
@@ -203,10 +202,6 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         assertEquals("150", shown(release, R.id.et_freightUnitPrice));
         waitFor(() -> shown(release, R.id.tv_distance).endsWith("公里"));
         assertEquals("459.68公里", shown(release, R.id.tv_distance));
-    }
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static CarrierGroupFragment groupFragment(DesignatedDriverActivity activity) throws Exception {

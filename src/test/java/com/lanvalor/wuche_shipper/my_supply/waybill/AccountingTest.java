@@ -22,7 +22,7 @@ public class AccountingTest extends WaybillTestBase {
 
     @Test
     public void accountsTheFreightFromTheQuantities() throws Exception {
-        server.users.get("JG001/13800000000").put("isIndependentCheckout", "1");
+        shipper().put("isIndependentCheckout", "1");
         // 货源推给了承运分组，司机卸货后催款
         server.orders.get(0).put("isTeam", "1");
         server.orders.get(0).put("pushTarget", "T3001");

@@ -18,10 +18,6 @@ import static org.junit.Assert.assertFalse;
  */
 public class PaymentTest extends WaybillTestBase {
 
-    private Map<String, Object> shipper() {
-        return server.users.get("JG001/13800000000");
-    }
-
     @Test
     public void paysASettledWaybillWithAnSmsCode() throws Exception {
         openWaybills();

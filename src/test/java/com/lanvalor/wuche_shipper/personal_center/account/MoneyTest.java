@@ -69,7 +69,7 @@ public class MoneyTest extends MoneyTestBase {
     @Test
     public void withdrawalLowersTheBalanceUntilTheBankRefusesIt() throws Exception {
         logInAsShipper();
-        Map<String, Object> shipper = server.users.get("JG001/13800000000");
+        Map<String, Object> shipper = shipper();
         MoneyApi.recharge(server, "U1001", 800);
         AccountDetailsActivity details = screen(AccountDetailsActivity.class);
         View charge = row(details.findViewById(R.id.recyclerView), 0);

@@ -37,8 +37,7 @@ public class ComplaintRecordTest extends WaybillTestBase {
         Map<String, Object> saved = server.complaints.get(0);
         server.handleComplaint((String) saved.get("code"), "司机赔付两吨货款");
 
-        ComplaintRecordActivity records = launched(null,
-                new Intent(RuntimeEnvironment.getApplication(), ComplaintRecordActivity.class), ComplaintRecordActivity.class);
+        ComplaintRecordActivity records = screen(ComplaintRecordActivity.class);
         RecyclerView recycler = records.findViewById(R.id.recyclerView);
         click(row(recycler, "李志强"));
         ComplaintDetailsActivity details = started(records, ComplaintDetailsActivity.class);

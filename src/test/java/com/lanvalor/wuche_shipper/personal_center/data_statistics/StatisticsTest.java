@@ -1,7 +1,6 @@
 package com.lanvalor.wuche_shipper.personal_center.data_statistics;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import com.lanvalor.wuche_shipper.personal_center.data_statistics.receipt_statis
 import com.lanvalor.wuche_shipper.personal_center.data_statistics.shipping_statistics.ShippingStatisticsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -31,8 +29,7 @@ public class StatisticsTest extends WaybillTestBase {
     @Test
     public void countsOrdersAndWaybillsByGoodsAndDate() throws Exception {
         logInAsShipper();
-        DataStatisticsActivity stats = launched(null,
-                new Intent(RuntimeEnvironment.getApplication(), DataStatisticsActivity.class), DataStatisticsActivity.class);
+        DataStatisticsActivity stats = screen(DataStatisticsActivity.class);
         ShippingStatisticsActivity shipping = started(stats, R.id.ll_layout1, ShippingStatisticsActivity.class);
         RecyclerView orders = shipping.findViewById(R.id.recyclerView);
         assertTrue(texts(row(orders, "原煤")).contains("33吨"));

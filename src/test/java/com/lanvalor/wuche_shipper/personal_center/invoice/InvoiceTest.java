@@ -1,6 +1,5 @@
 package com.lanvalor.wuche_shipper.personal_center.invoice;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.lanvalor.wuche_shipper.R;
@@ -14,7 +13,6 @@ import com.lanvalor.wuche_shipper.personal_center.data_statistics.invoice_list.I
 import com.lanvalor.wuche_shipper.personal_center.invoice_request.InvoiceRequestActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -35,8 +33,7 @@ public class InvoiceTest extends WaybillTestBase {
     /** 以货主登录，在发票索取里选这个运单，用默认开票信息开票 */
     private InvoiceRequestActivity requestInvoice(String code) throws Exception {
         logInAsShipper();
-        InvoiceRequestActivity request = launched(null,
-                new Intent(RuntimeEnvironment.getApplication(), InvoiceRequestActivity.class), InvoiceRequestActivity.class);
+        InvoiceRequestActivity request = screen(InvoiceRequestActivity.class);
         // 运单是到付开票，选到付开票的标签（开票信息按开票方式取）
         request.onTabSelect(1);
         invoice(request, code);
@@ -92,8 +89,7 @@ public class InvoiceTest extends WaybillTestBase {
         invoice(request, "YD202612010006");
         StatsApi.issueInvoice(server, (String) server.invoices.get(0).get("code"), OrderApi.formPicture("增值税专用发票"));
 
-        DataStatisticsActivity stats = launched(null,
-                new Intent(RuntimeEnvironment.getApplication(), DataStatisticsActivity.class), DataStatisticsActivity.class);
+        DataStatisticsActivity stats = screen(DataStatisticsActivity.class);
         InvoiceListActivity list = started(stats, R.id.ll_layout3, InvoiceListActivity.class);
         RecyclerView invoices = list.findViewById(R.id.recyclerView);
         assertTrue(texts(row(invoices, "已取消")).contains("陈静"));

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.AppTestBase;
 import com.lanvalor.wuche_shipper.MainActivity;
@@ -17,7 +15,6 @@ import com.xu.xbase.bases.BasesActivity;
 import com.xu.xbase.tools.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
@@ -33,10 +30,6 @@ import static org.robolectric.Shadows.shadowOf;
  * 任务 3-5：注册、登录、忘记密码，从主界面的登录门槛开始
  */
 public class AccountTest extends AppTestBase {
-
-    private static PopupWindow latestPopup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
 
     /** 用户看图形验证码：图片地址被取时服务端发码 */
     private String readCaptcha(String phone) throws Exception {

@@ -37,8 +37,7 @@ public class MyCommentTest extends WaybillTestBase {
         waitFor(evaluation::isFinishing);
         WaybillApi.driverComments(server, "YD202612010006", 5, 5, 4, 5, 4, "付款及时");
 
-        CommentListActivity comments = launched(null,
-                new Intent(RuntimeEnvironment.getApplication(), CommentListActivity.class), CommentListActivity.class);
+        CommentListActivity comments = screen(CommentListActivity.class);
         RecyclerView recycler = comments.findViewById(R.id.recyclerView);
         assertTrue(texts(row(recycler, "准时送达，服务很好")).contains("4.6"));
         click(((ViewGroup) comments.findViewById(R.id.tl_1)).getChildAt(1));

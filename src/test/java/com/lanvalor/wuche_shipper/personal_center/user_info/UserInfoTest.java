@@ -1,8 +1,5 @@
 package com.lanvalor.wuche_shipper.personal_center.user_info;
 
-import android.view.View;
-import android.widget.PopupWindow;
-
 import com.lanvalor.wuche_shipper.AppTestBase;
 import com.lanvalor.wuche_shipper.MainActivity;
 import com.lanvalor.wuche_shipper.R;
@@ -12,25 +9,17 @@ import com.lanvalor.wuche_shipper.personal_center.user_info.logout.ApplyLogoutAc
 import com.lanvalor.wuche_shipper.personal_center.user_info.logout.LogoutActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 任务 6-9：个人信息与账号安全（个人中心标签加入前从各页面自己的 intent 打开）
  */
 public class UserInfoTest extends AppTestBase {
-
-    private Map<String, Object> shipper() {
-        return server.users.get("JG001/13800000000");
-    }
 
     @Test
     public void avatarIsUploadedAndLogOutClearsTheToken() throws Exception {
@@ -46,8 +35,7 @@ public class UserInfoTest extends AppTestBase {
         assertTrue(avatar.startsWith(UrlContent.BASE_URL + "files/"));
 
         click(info, R.id.tv_log_out);
-        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        confirm.getContentView().findViewById(R.id.btn_determine).performClick();
+        confirm();
         waitFor(info::isFinishing);
         assertEquals("", UrlContent.TOKEN);
         assertTrue(server.tokens.isEmpty());

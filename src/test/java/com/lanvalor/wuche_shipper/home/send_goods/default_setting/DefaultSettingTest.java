@@ -8,14 +8,12 @@ import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.goods.GoodsNameActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 任务 11：默认设置。读出已有的设置，重置后另存一份；发布货源和新订单都从它开始
@@ -31,8 +29,7 @@ public class DefaultSettingTest extends SendGoodsTestBase {
         assertEquals("13米,半挂", shown(setting, R.id.tv_carType));
 
         click(setting, R.id.btn_reset);
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btn_determine).performClick();
+        confirm();
         waitFor(() -> shown(setting, R.id.tv_goodsName).isEmpty());
         assertEquals("已重置", ShadowToast.getTextOfLatestToast());
         assertTrue(server.defaultOrders.isEmpty());

@@ -8,12 +8,10 @@ import com.lanvalor.wuche_shipper.home.SendGoodsTestBase;
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 任务 12：常发货源。选一条填进新订单再发布；取消常发后它不在列表里
@@ -46,8 +44,7 @@ public class FrequentShipmentsTest extends SendGoodsTestBase {
                 FrequentShipmentsActivity.class);
         RecyclerView list = again.findViewById(R.id.recyclerView);
         click(row(list, 0).findViewById(R.id.ll_right));
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.btn_determine).performClick();
+        confirm();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 0);
         assertEquals("已取消常发", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, again.findViewById(R.id.default_img).getVisibility());
