@@ -12,12 +12,12 @@ import com.lanvalor.wuche_shipper.common.UrlContent;
 import com.lanvalor.wuche_shipper.home.freight_index.FreightIndexActivity;
 import com.lanvalor.wuche_shipper.home.message.MessageActivity;
 import com.lanvalor.wuche_shipper.home.send_goods.ReleaseSourceActivity;
-import com.lanvalor.wuche_shipper.my_supply.SupplyFragment;
-import com.lanvalor.wuche_shipper.personal_center.PersonalCenterFragment;
 import com.lanvalor.wuche_shipper.jpush.PushBean;
+import com.lanvalor.wuche_shipper.my_supply.SupplyFragment;
 import com.lanvalor.wuche_shipper.my_supply.quote.QuoteActivity;
 import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillInfoActivity;
 import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillListActivity;
+import com.lanvalor.wuche_shipper.personal_center.PersonalCenterFragment;
 import com.lanvalor.wuche_shipper.personal_center.account.CertificationActivity;
 import com.lanvalor.wuche_shipper.personal_center.login_register.LoginActivity;
 import com.lanvalor.wuche_shipper.x_base.WCBaseActivity;
@@ -115,7 +115,7 @@ public class MainActivity extends WCBaseActivity implements RadioGroup.OnChecked
         super.onClick(view);
         if (view.getId() == R.id.tv_sendGoods && !loginAuthentication()) {
             openActivity(ReleaseSourceActivity.class);
-        } else if (view.getId() == R.id.tv_freightIndex) {
+        } else if (view.getId() == R.id.tv_freightIndex) {//运价指数
             openActivity(FreightIndexActivity.class);
         } else if (view.getId() == R.id.tv_closeRemind) {
             showRemind = false;

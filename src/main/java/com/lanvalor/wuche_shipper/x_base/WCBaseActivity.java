@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
@@ -155,6 +156,29 @@ public abstract class WCBaseActivity extends BasesActivity {
     }
 
     /**
+     * 登录后以用户编码为推送别名（序号 101，退出登录时以同一序号删除）
+     */
+    public void setALiasAndTags() {
+        JPushInterface.setAlias(this, 101, UrlContent.USER_CODE);
+    }
+
+    /**
+     * 金额、数量输入框：只能输入数字，小数点后最多 decimals 位
+     */
+    public void setEditText(EditText editText, final int decimals) {
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setFilters(new InputFilter[]{new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length());
+                int dot = result.indexOf('.');
+                return dot >= 0 && result.length() - dot - 1 > decimals ? "" : null;
+            }
+        }});
+    }
+
+    /**
      * 文字形式的数字去掉末尾多余的 0，空的或不是数字时为 0
      */
     public static String getNumber(String number) {
@@ -216,21 +240,6 @@ public abstract class WCBaseActivity extends BasesActivity {
     }
 
     /**
-     * 数字输入框最多 digits 位小数
-     */
-    public static void setEditText(EditText editText, final int digits) {
-        editText.setFilters(new InputFilter[]{new InputFilter() {
-            @Override
-            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                String result = dest.subSequence(0, dstart) + source.subSequence(start, end).toString()
-                        + dest.subSequence(dend, dest.length());
-                int dot = result.indexOf('.');
-                return dot >= 0 && result.length() - dot - 1 > digits ? "" : null;
-            }
-        }});
-    }
-
-    /**
      * 标题栏的返回键（由 ButterKnife 绑到 onClick 的页面）关闭页面
      */
     @Override
@@ -238,12 +247,5 @@ public abstract class WCBaseActivity extends BasesActivity {
         if (view.getId() == R.id.iv_back) {
             finish();
         }
-    }
-
-    /**
-     * 登录后以用户编码为推送别名（序号 101，退出登录时以同一序号删除）
-     */
-    public void setALiasAndTags() {
-        JPushInterface.setAlias(this, 101, UrlContent.USER_CODE);
     }
 }

@@ -3,25 +3,29 @@ package com.lanvalor.wuche_shipper.x_base;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.lanvalor.wuche_shipper.R;
 import com.xu.xbase.bases.BasePopupWindow;
 
 /**
- * 确认提示框：点“确定”回调 "1"，点“取消”回调 "0"
+ * 确认弹窗：标题、内容、取消/确定，确定时回调 "1"
  */
 public class WCPopupWindow extends BasePopupWindow {
-    private TextView mTitle, mContent, mCancel, mDetermine;
+    private TextView mTvTitle;
+    private TextView mTvContent;
+    private Button mBtnCancel;
+    private Button mBtnDetermine;
 
     public WCPopupWindow(Activity activity) {
         super(activity);
-        mTitle = view.findViewById(R.id.tv_title);
-        mContent = view.findViewById(R.id.tv_content);
-        mCancel = view.findViewById(R.id.btn_cancel);
-        mDetermine = view.findViewById(R.id.btn_determine);
-        mCancel.setOnClickListener(this);
-        mDetermine.setOnClickListener(this);
+        mTvTitle = view.findViewById(R.id.tv_title);
+        mTvContent = view.findViewById(R.id.tv_content);
+        mBtnCancel = view.findViewById(R.id.btn_cancel);
+        mBtnDetermine = view.findViewById(R.id.btn_determine);
+        mBtnCancel.setOnClickListener(this);
+        mBtnDetermine.setOnClickListener(this);
     }
 
     @Override
@@ -30,20 +34,20 @@ public class WCPopupWindow extends BasePopupWindow {
     }
 
     /**
-     * 标题、内容、两个按钮的文字；按钮文字为空时用“取消”“确定”
+     * 设置显示内容，按钮文字为空时用“取消”“确定”
      */
-    public void setShow(String title, String content, String cancelText, String determineText) {
-        mTitle.setText(title);
-        mTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-        mContent.setText(content);
-        mCancel.setText(TextUtils.isEmpty(cancelText) ? "取消" : cancelText);
-        mDetermine.setText(TextUtils.isEmpty(determineText) ? "确定" : determineText);
+    public void setShow(String title, String content, String cancel, String determine) {
+        mTvTitle.setText(title);
+        mTvTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        mTvContent.setText(content);
+        mBtnCancel.setText(TextUtils.isEmpty(cancel) ? "取消" : cancel);
+        mBtnDetermine.setText(TextUtils.isEmpty(determine) ? "确定" : determine);
     }
 
     @Override
     public void onClick(View v) {
-        if (mClickListener != null) {
-            mClickListener.onClickListener(v.getId() == R.id.btn_determine ? "1" : "0");
+        if (v.getId() == R.id.btn_determine && mClickListener != null) {
+            mClickListener.onClickListener("1");
         }
         dismiss();
     }

@@ -36,7 +36,7 @@ public abstract class BasesActivity extends AppCompatActivity implements View.On
 
     /** 请求参数：发请求前清空再放，请求发出时即拷走，所有页面共用 */
     public static HttpParams mParams = new HttpParams();
-    /** 列表页的数据：还没接上服务端的页面（常用地址）先用它，是空表 */
+    /** 列表页的数据（常用地址页用），是空表 */
     protected List<String> mListData = new ArrayList<>();
     /** onCreate 收到的保存状态，initView 里可用 */
     protected Bundle savedInstanceState;

@@ -46,12 +46,10 @@ public class SelectGoodsBean implements Serializable {
 
     /** 一个大类下选中的小类：位置、编码、名称（逗号分隔） */
     public static class SmallType implements Serializable {
-        private String smallTypeSequence;
         private String smallTypeCode;
         private String smallTypeName;
 
         public SmallType(String smallTypeSequence, String smallTypeCode, String smallTypeName) {
-            this.smallTypeSequence = smallTypeSequence;
             this.smallTypeCode = smallTypeCode;
             this.smallTypeName = smallTypeName;
         }
