@@ -68,12 +68,17 @@ public abstract class AppTestBase {
     @After
     public void stopServer() throws Exception {
         // 等还在路上的请求回来并交给页面，免得落到下一个测试里
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
-                + OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         if (server != null) {
             server.stop();
         }
+    }
+
+    /** 等发出的请求都已回来，结果交给了页面，页面也没再发新的（测试改动服务端之前调，免得改动前取的回答后到） */
+    public static void settle() throws Exception {
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount()
+                + OkGo.getInstance().getOkHttpClient().dispatcher().queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** 反复让主线程处理消息，直到条件成立（最多 20 秒；页面还没取到数据时条件里的空值算不成立） */

@@ -51,6 +51,7 @@ public class CarSourceTest extends AppTestBase {
         recyclerView.scrollToPosition(9);
         waitFor(() -> count(main) == 12);
 
+        settle();
         // 服务端多了一辆车，下拉刷新后回到第一页
         server.carSources.add(0, server.carSources.get(11));
         fragment(main).onRefresh();

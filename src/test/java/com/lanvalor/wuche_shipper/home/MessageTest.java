@@ -60,6 +60,7 @@ public class MessageTest extends AppTestBase {
         waitFor(() -> texts(list.getChildAt(1)).contains("已读"));
         assertEquals("1", server.messages.get(2).get("havaRead"));
 
+        settle();
         for (int i = 1; i <= 11; i++) {
             server.sendMessage("U1001", "1", "1001", "", "平台公告 " + i);
         }
@@ -75,9 +76,11 @@ public class MessageTest extends AppTestBase {
     public void notificationOpenedWhileTheAppRuns() throws Exception {
         logInAsShipper();
         MainActivity main = startApp();
+        settle();
         openNotification(server.sendMessage("U1001", "0", "2003", "code=" + ORDER, "您发布的货源有新的报价"));
         assertEquals(ORDER, next(main, QuoteActivity.class).getIntent().getStringExtra("code"));
 
+        settle();
         openNotification(server.sendMessage("U1001", "1", "1001", "", "平台维护通知"));
         RecyclerView list = listOf(next(main, MessageActivity.class));
         assertTrue(texts(list.getChildAt(0)).contains("平台维护通知"));
@@ -91,6 +94,7 @@ public class MessageTest extends AppTestBase {
         // 车源列表取回后再关掉主界面
         waitFor(() -> ((android.support.v7.widget.RecyclerView) closing.get().findViewById(R.id.recyclerView)).getAdapter() != null);
         closing.destroy();
+        settle();
         openNotification(server.sendMessage("U1001", "0", "2002", "mainOrderCode=" + ORDER, "您的运单已装车"));
         SplashActivity splash = next(null, SplashActivity.class);
         waitFor(() -> started(MainActivity.class) != null);

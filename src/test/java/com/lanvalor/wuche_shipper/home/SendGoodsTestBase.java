@@ -145,22 +145,26 @@ public abstract class SendGoodsTestBase extends AppTestBase {
 
     /** 列表的第 position 条，等它取到并显示出来 */
     protected static View row(RecyclerView list, int position) throws Exception {
-        waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        waitFor(() -> shownRow(list, position) != null);
+        return shownRow(list, position);
     }
 
-    /** 列表里文字为 name 的那一条，等它出现 */
+    /** 排好列表后第 position 条的视图，还没显示出来时为 null */
+    private static View shownRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** 列表里文字为 name 的那一条，等它出现（等的时候列表换了数据就按新的再找） */
     protected static View row(RecyclerView list, String name) throws Exception {
         View[] found = new View[1];
         waitFor(() -> {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                View row = row(list, i);
-                if (texts(row).contains(name)) {
+                View row = shownRow(list, i);
+                if (row != null && texts(row).contains(name)) {
                     found[0] = row;
                     return true;
                 }

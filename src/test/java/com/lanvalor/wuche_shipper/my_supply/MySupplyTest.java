@@ -105,6 +105,7 @@ public class MySupplyTest extends SendGoodsTestBase {
         click(release, R.id.btn_placeOrder);
         waitFor(release::isFinishing);
         String code = (String) server.orders.get(0).get("code");
+        settle();
         server.bid(code, "D2001", "105");
         server.bid(code, "D2003", "100");
 

@@ -2,7 +2,6 @@ package com.lanvalor.wuche_shipper.my_supply;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +11,12 @@ import android.widget.TextView;
 import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.home.SendGoodsTestBase;
 import com.lanvalor.wuche_shipper.my_supply.waybill.WaybillListActivity;
-import com.lzy.okgo.OkGo;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 运单各任务的测试公用：以货主登录后从运单列表自己的 intent 打开
@@ -75,12 +71,6 @@ public abstract class WaybillTestBase extends SendGoodsTestBase {
         throw new AssertionError("没有司机 " + driverCode);
     }
 
-    /** 等发出的请求都已回来，结果交给了页面 */
-    protected static void settle() throws Exception {
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** 在弹出的选项里点第 position 项（只有一级时即选定） */
     protected static void pickOption(int position) {
         ListView options = listIn(ShadowDialog.getLatestDialog().findViewById(android.R.id.content));
@@ -120,5 +110,6 @@ public abstract class WaybillTestBase extends SendGoodsTestBase {
     /** 回到列表页并等它刷新完 */
     protected void backToList() throws Exception {
         returnTo(list);
+        settle();
     }
 }

@@ -75,6 +75,8 @@ public class OrgTest extends SendGoodsTestBase {
         click(row(members, "王建国").findViewById(R.id.iv_delete));
         latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && members.getAdapter().getItemCount() == 1);
+        // 删除后重取的成员回来，改名时才不带回删掉的司机
+        settle();
 
         click(modify, R.id.rl_layout);
         View edit = latestPopup().getContentView();

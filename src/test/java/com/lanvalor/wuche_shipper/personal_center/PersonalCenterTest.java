@@ -34,6 +34,7 @@ public class PersonalCenterTest extends AppTestBase {
         next(main, LoginActivity.class);
 
         logInAsShipper();
+        settle();
         shipper().put("idCardDateHasDue", "1");
         MainActivity again = launch(MainActivity.class, null).get();
         click(again, R.id.rb_personal);

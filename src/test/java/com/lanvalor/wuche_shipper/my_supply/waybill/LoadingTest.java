@@ -37,6 +37,7 @@ public class LoadingTest extends WaybillTestBase {
         assertEquals("已驳回装货信息", ShadowToast.getTextOfLatestToast());
         assertEquals(2, waybill("YD202612020002").get("isLoadingConfirm"));
 
+        settle();
         // 司机重新装货，货主确认
         WaybillApi.load(server, "YD202612020002", "33.2", "33.2", "a.png", "b.png");
         backToList();

@@ -67,6 +67,7 @@ public class WaybillListTest extends WaybillTestBase {
         list.onRefresh();
         waitFor(() -> count() == 6);
 
+        settle();
         // 司机申请取消新选定的运单，货主拒绝
         String code = chooseDriver("D2002", "97");
         WaybillApi.applyCancel(server, code, "车坏了");

@@ -72,6 +72,7 @@ public class CertificationTest extends MoneyTestBase {
         assertEquals("山西明达物流有限公司", saved.get("companyName"));
         assertEquals("", saved.get("identificationInhandImg"));
 
+        settle();
         MoneyApi.reviewCertification(server, "U1002", null);
         CertificationActivity again = screen(CertificationActivity.class);
         waitFor(() -> "您已通过实名认证".equals(shown(again, R.id.tv_authStatus)));

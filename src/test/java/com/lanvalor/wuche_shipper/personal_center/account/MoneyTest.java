@@ -70,6 +70,7 @@ public class MoneyTest extends MoneyTestBase {
     public void withdrawalLowersTheBalanceUntilTheBankRefusesIt() throws Exception {
         logInAsShipper();
         Map<String, Object> shipper = shipper();
+        settle();
         MoneyApi.recharge(server, "U1001", 800);
         AccountDetailsActivity details = screen(AccountDetailsActivity.class);
         View charge = row(details.findViewById(R.id.recyclerView), 0);
@@ -91,6 +92,7 @@ public class MoneyTest extends MoneyTestBase {
         assertEquals(Arrays.asList("500.00", "待审核"), texts(row(list, 0)).subList(0, 2));
         assertEquals(3, list.getAdapter().getItemCount());
         String code = (String) server.withdrawals.get(2).get("code");
+        settle();
         MoneyApi.auditWithdrawal(server, code, null);
         MoneyApi.withdrawalFailed(server, code, "收款账户已销户");
         assertEquals(5800.0, shipper.get("balance"));

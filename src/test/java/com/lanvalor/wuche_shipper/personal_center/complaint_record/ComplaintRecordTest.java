@@ -35,6 +35,7 @@ public class ComplaintRecordTest extends WaybillTestBase {
         click(complaint, R.id.btn_report);
         waitFor(complaint::isFinishing);
         Map<String, Object> saved = server.complaints.get(0);
+        settle();
         server.handleComplaint((String) saved.get("code"), "司机赔付两吨货款");
 
         ComplaintRecordActivity records = screen(ComplaintRecordActivity.class);
@@ -57,6 +58,7 @@ public class ComplaintRecordTest extends WaybillTestBase {
         assertEquals(View.GONE, again.findViewById(R.id.cl_layout).getVisibility());
         assertEquals("处理及时", shown(again, R.id.tv_feedback));
 
+        settle();
         // 投诉我的：司机投诉货主
         WaybillApi.driverComplains(server, "YD202612020003", "拖欠运费", "卸货两天还没核算", "山西省大同市平城区");
         records.onTabSelect(1);

@@ -84,9 +84,11 @@ public class InvoiceTest extends WaybillTestBase {
         // 开票信息指定陈静收票；平台取消第一张发票后运单重新开票，平台开出第二张
         server.invoiceInformation.get(0).put("receiverUserCode", "E0004");
         InvoiceRequestActivity request = requestInvoice("YD202612010006");
+        settle();
         StatsApi.cancelInvoice(server, (String) server.invoices.get(0).get("code"));
         request.onRefresh();
         invoice(request, "YD202612010006");
+        settle();
         StatsApi.issueInvoice(server, (String) server.invoices.get(0).get("code"), OrderApi.formPicture("增值税专用发票"));
 
         DataStatisticsActivity stats = screen(DataStatisticsActivity.class);

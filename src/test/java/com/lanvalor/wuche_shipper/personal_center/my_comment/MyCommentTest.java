@@ -35,6 +35,7 @@ public class MyCommentTest extends WaybillTestBase {
         type(evaluation, R.id.et_content, "准时送达，服务很好");
         click(evaluation, R.id.btn_release);
         waitFor(evaluation::isFinishing);
+        settle();
         WaybillApi.driverComments(server, "YD202612010006", 5, 5, 4, 5, 4, "付款及时");
 
         CommentListActivity comments = screen(CommentListActivity.class);

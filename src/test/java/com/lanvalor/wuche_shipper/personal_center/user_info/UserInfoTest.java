@@ -92,6 +92,7 @@ public class UserInfoTest extends AppTestBase {
         click(logout, R.id.btn_apply);
         assertEquals("您不满足注销条件", ShadowToast.getTextOfLatestToast());
 
+        settle();
         // 余额和保证金都已转出（平台另一方的动作）
         shipper().put("balance", 0.0);
         shipper().put("deposit", 0.0);
