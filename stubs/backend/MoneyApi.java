@@ -409,6 +409,13 @@ public class MoneyApi {
         }
     }
 
+    /** 银行：已审核的提现付到卡上 */
+    public static void withdrawalPaid(WucheServer s, String code) {
+        synchronized (s) {
+            withdrawal(s, code, "AUDITED").put("status", "SUCCESS");
+        }
+    }
+
     /** 银行：已审核的提现付款失败，退回余额 */
     public static void withdrawalFailed(WucheServer s, String code, String reason) {
         synchronized (s) {

@@ -567,6 +567,23 @@ public class WaybillApi {
         }
     }
 
+    /** 司机卸货（装货确认后，或卸货被驳回后重新卸货），等货主确认 */
+    public static void unload(WucheServer s, String code, String weight, String quantity, String... pictures) {
+        synchronized (s) {
+            Map<String, Object> w = waybill(s, code);
+            boolean again = num(w, "status") == 3 && num(w, "isUnloadingConfirm") == 2;
+            check(num(w, "status") == 2 && num(w, "isLoadingConfirm") == 1 || again, "运单不能卸货");
+            w.put("unloadWeight", quantity(weight));
+            w.put("unloadQuantity", quantity(quantity));
+            w.put("signTime", now());
+            w.put("signImageInfoList", new ArrayList<>(Arrays.asList(pictures)));
+            w.put("status", 3);
+            w.put("isUnloadingConfirm", 0);
+            figure(w);
+            trace(w, "司机已卸货：卸车" + w.get("unloadQuantity") + w.get("coalUnitName") + "，待货主确认");
+        }
+    }
+
     /** 司机申请取消运单（装货前） */
     public static void applyCancel(WucheServer s, String code, String reason) {
         synchronized (s) {
@@ -586,6 +603,19 @@ public class WaybillApi {
             check(num(w, "isCancel") == 1 && num(w, "cancelType") == 1, "货主没有申请取消");
             w.put("isCancel", agree ? 2 : 3);
             trace(w, agree ? "司机同意取消，运单已取消" : "司机拒绝取消");
+        }
+    }
+
+    /** 平台按当前的装卸数量和费用核算运费（货主不自主核算时，货主确认卸货后） */
+    public static void settle(WucheServer s, String code) {
+        synchronized (s) {
+            Map<String, Object> w = waybill(s, code);
+            check(num(w, "status") == 3 && num(w, "isUnloadingConfirm") == 1, "运单未确认卸货");
+            w.put("status", 4);
+            w.put("isSettle", "1");
+            w.put("settleTime", now());
+            figure(w);
+            trace(w, "平台核算运费：应付现金" + w.get("shipmentActualCash") + "元");
         }
     }
 

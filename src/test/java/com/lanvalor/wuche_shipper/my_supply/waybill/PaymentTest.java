@@ -1,14 +1,19 @@
 package com.lanvalor.wuche_shipper.my_supply.waybill;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.lanvalor.wuche_shipper.R;
 import com.lanvalor.wuche_shipper.my_supply.WaybillTestBase;
+import com.lanvalor.wuche_shipper.my_supply.waybill.loading.LoadConfirmActivity;
+import com.lanvalor.wuche_shipper.my_supply.waybill.unloading_comfirm.UnloadingConfirmActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+
+import backend.WaybillApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,6 +46,39 @@ public class PaymentTest extends WaybillTestBase {
         assertEquals("运费支付", paid.get("type"));
         assertEquals(3478.72, paid.get("amount"));
         assertEquals("YD202612010005", paid.get("waybillCode"));
+
+        // 不自主核算的货主：选定报价生成的运单，司机装货、卸货，货主逐一确认，平台核算后货主打款
+        settle();
+        String code = chooseDriver("D2002", "97");
+        WaybillApi.load(server, code, "12", "12", "load.png");
+        backToList();
+        operate(code, R.id.ll_loadConfirm);
+        LoadConfirmActivity loaded = started(list, LoadConfirmActivity.class);
+        waitFor(() -> "12".equals(shown(loaded, R.id.tv_loadWeight)));
+        click(loaded, R.id.btn_determine);
+        click(inPopup(R.id.btn_determine));
+        waitFor(loaded::isFinishing);
+        settle();
+        WaybillApi.unload(server, code, "11.95", "11.95", "unload.png");
+        backToList();
+        operate(code, R.id.ll_unloadConfirm);
+        UnloadingConfirmActivity unloaded = started(list, UnloadingConfirmActivity.class);
+        waitFor(() -> "11.95".equals(shown(unloaded, R.id.tv_quantity)));
+        click(unloaded, R.id.btn_save);
+        waitFor(unloaded::isFinishing);
+        backToList();
+        assertEquals(View.GONE, waybillRow(code).findViewById(R.id.ll_accounting).getVisibility());
+        WaybillApi.settle(server, code);
+        backToList();
+        operate(code, R.id.ll_applyForPayment);
+        // 含税运价 97 × 1.09 = 105.73，卸货在合理损耗内，按装车量 12 吨
+        waitFor(() -> "1268.76 元".equals(popupText(R.id.tv_paid)));
+        click(inPopup(R.id.tv_getVerificationCode));
+        waitFor(() -> inPopup(R.id.btn_determine).isEnabled());
+        ((EditText) inPopup(R.id.et_verificationCode)).setText(server.smsCodes.get("13800000000"));
+        click(inPopup(R.id.btn_determine));
+        waitFor(() -> Integer.valueOf(5).equals(waybill(code).get("status")));
+        assertEquals(252.52, shipper().get("balance"));
     }
 
     @Test

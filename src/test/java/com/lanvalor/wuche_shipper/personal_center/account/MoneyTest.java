@@ -65,7 +65,7 @@ public class MoneyTest extends MoneyTestBase {
         waitFor(() -> charges.getAdapter() != null && charges.getAdapter().getItemCount() == 2);
     }
 
-    /** 从一笔充值提现：先扣余额、等审核，银行付款失败后退回，提现记录按状态分开 */
+    /** 从一笔充值提现：先扣余额、等审核，银行付款失败后退回，付款成功的列在成功里，提现记录按状态分开 */
     @Test
     public void withdrawalLowersTheBalanceUntilTheBankRefusesIt() throws Exception {
         logInAsShipper();
@@ -101,5 +101,21 @@ public class MoneyTest extends MoneyTestBase {
         List<String> failed = texts(row(list, 0));
         assertEquals(Arrays.asList("500.00", "失败"), failed.subList(0, 2));
         assertEquals(Arrays.asList("提现到中国工商银行(尾号6789)", "失败原因：", "收款账户已销户"), failed.subList(3, 6));
+
+        // 再提现 300：审核通过后银行付到卡上，列在“成功”里
+        click(charge.findViewById(R.id.tv_withdrawal));
+        WithdrawalActivity again = started(details, WithdrawalActivity.class);
+        waitFor(() -> "6222020502001236789".equals(shown(again, R.id.tv_bankInfo)));
+        type(again, R.id.et_money, "300");
+        click(again, R.id.btn_save);
+        waitFor(again::isFinishing);
+        settle();
+        String paid = (String) server.withdrawals.get(3).get("code");
+        MoneyApi.auditWithdrawal(server, paid, null);
+        MoneyApi.withdrawalPaid(server, paid);
+        click(((ViewGroup) withdrawals.findViewById(R.id.tab_layout)).getChildAt(5));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("300.00", "成功"), texts(row(list, 0)).subList(0, 2));
+        assertEquals(5500.0, shipper.get("balance"));
     }
 }
