@@ -659,7 +659,7 @@ public class WaybillApi {
     /**
      * 由运价、装卸数量和费用算出运单的各项金额（都是两位小数的文字）：
      * 结算数量按结算方式取装车量、卸车量或两者较小的（未卸货时取装车量），元/车时按 1 车计；
-     * 超出合理损耗的亏吨按货物单价扣；司机应得 = 司机运价 × 结算数量，司机应付运费 = 应得 − 亏吨扣款 − 异常费 + 其他费用；
+     * 超出合理损耗的亏吨按货物单价扣；司机应得 = 司机运价 × 结算数量，司机应付运费 = 应得 − 亏吨扣款 − 异常费 + 其他费用（按分，与核算页显示的相同）；
      * 含税运费 = 含税运价 × 结算数量，代缴税额为两者之差；货主应付 = 含税运费 − 亏吨扣款 − 异常费 + 其他费用 + 保险费；
      * 已预付的（平台预付）从现金里扣；核算时货主定的司机实收（settledCash）少于应收时，货主实付同样少付这部分。
      */
@@ -677,7 +677,7 @@ public class WaybillApi {
         BigDecimal lossFee = loss.multiply(dec(w, "coalPrice"));
         BigDecimal deductions = lossFee.add(dec(w, "abnormalFee")).subtract(dec(w, "extraFee"));
         BigDecimal deserved = dec(w, "realPrice").multiply(units);
-        BigDecimal driverDue = deserved.subtract(deductions).max(BigDecimal.ZERO);
+        BigDecimal driverDue = deserved.subtract(deductions).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP);
         BigDecimal taxFee = dec(w, "taxPrice").multiply(units);
         BigDecimal insurance = num(w, "isInsure") == 1 ? dec(w, "insuranceAmount").multiply(INSURANCE_RATE) : BigDecimal.ZERO;
         BigDecimal shipperDue = taxFee.subtract(deductions).add(insurance).max(BigDecimal.ZERO);

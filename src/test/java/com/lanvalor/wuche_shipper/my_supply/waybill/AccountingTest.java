@@ -71,5 +71,19 @@ public class AccountingTest extends WaybillTestBase {
         click(inPopup(R.id.btn_determine));
         waitFor(() -> "已驳回核算".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3, w.get("status"));
+
+        // 重新核算，装车 30.015：司机应付 95 × 30.015 − 亏吨 9.75 − 100 = 2741.675，按分为 2741.68；
+        // 货主照这个司机实收核算，实付与弹窗上的 103.55 × 30.015 − 109.75 = 2998.30 相同
+        backToList();
+        operate("YD202612020007", R.id.ll_accounting);
+        AccountingActivity again = started(list, AccountingActivity.class);
+        waitFor(() -> "29.9".equals(shown(again, R.id.et_unloadQuantity)));
+        type(again, R.id.et_loadQuantity, "30.015");
+        click(again, R.id.btn_1);
+        waitFor(() -> latestPopup().isShowing() && "2741.68".equals(popupText(R.id.et_driverActualCash)));
+        assertEquals("2998.30", popupText(R.id.tv_shipmentActualCash));
+        click(inPopup(R.id.btn_determine));
+        waitFor(again::isFinishing);
+        assertEquals("2998.30", w.get("shipmentActualCash"));
     }
 }
