@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import backend.WaybillApi;
@@ -66,7 +67,8 @@ public class ComplaintRecordTest extends WaybillTestBase {
         ComplaintDetailsActivity against = started(records, ComplaintDetailsActivity.class);
         waitFor(() -> "投诉人：".equals(shown(against, R.id.tv_text)));
         assertEquals("拖欠运费：卸货两天还没核算", shown(against, R.id.tv_complaintDescription));
-        assertEquals("DD202612010001", shown(against, R.id.tv_orderNumber));
+        // 投诉的主单号是运单所属货源的单号
+        assertEquals(Arrays.asList("主单号", "DD202612010001"), texts((View) against.findViewById(R.id.tv_orderNumber).getParent()));
         assertEquals("处理中", shown(against, R.id.tv_processingStatus));
     }
 }
