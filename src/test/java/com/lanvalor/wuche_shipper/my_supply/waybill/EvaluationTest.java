@@ -46,7 +46,6 @@ public class EvaluationTest extends WaybillTestBase {
         backToList();
         waitFor(() -> texts(waybillRow("YD202612010006")).contains("查看评价"));
         assertTrue(texts(waybillRow("YD202612010006")).contains("4.6"));
-        settle();
         WaybillApi.driverComments(server, "YD202612010006", 5, 5, 4, 5, 5, "付款及时");
         operate("YD202612010006", R.id.ll_viewReviews);
         ViewEvaluationActivity view = started(list, ViewEvaluationActivity.class);
