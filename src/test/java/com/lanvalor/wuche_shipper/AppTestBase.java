@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -114,10 +115,15 @@ public abstract class AppTestBase {
 
     /** 主界面上显示出来的个人中心标签 */
     public static View tab(MainActivity main) throws Exception {
+        return fragmentView(main, PersonalCenterFragment.class);
+    }
+
+    /** 页面上这一类 Fragment 显示出来后的视图 */
+    public static View fragmentView(FragmentActivity activity, Class<? extends Fragment> type) throws Exception {
         View[] view = new View[1];
         waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PersonalCenterFragment && f.getView() != null) {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
                     view[0] = f.getView();
                 }
             }

@@ -1,6 +1,5 @@
 package com.lanvalor.wuche_shipper.my_supply;
 
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,14 +32,7 @@ public class SupplyTabTest extends SendGoodsTestBase {
         logInAsShipper();
         MainActivity main = mMain = launch(MainActivity.class, null).get();
         click(main, R.id.rb_supply);
-        waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof SupplyFragment && f.getView() != null) {
-                    supplyTab = f.getView();
-                }
-            }
-            return supplyTab != null;
-        });
+        supplyTab = fragmentView(main, SupplyFragment.class);
         list = supplyTab.findViewById(R.id.recyclerView);
     }
 

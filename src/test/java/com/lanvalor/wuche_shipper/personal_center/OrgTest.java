@@ -1,7 +1,6 @@
 package com.lanvalor.wuche_shipper.personal_center;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -277,15 +276,6 @@ public class OrgTest extends SendGoodsTestBase {
 
     /** 指定司机页的承运分组列表 */
     private static RecyclerView groupList(DesignatedDriverActivity activity) throws Exception {
-        View[] view = new View[1];
-        waitFor(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-                if (f instanceof CarrierGroupFragment && f.getView() != null) {
-                    view[0] = f.getView();
-                }
-            }
-            return view[0] != null;
-        });
-        return view[0].findViewById(R.id.recyclerView);
+        return fragmentView(activity, CarrierGroupFragment.class).findViewById(R.id.recyclerView);
     }
 }

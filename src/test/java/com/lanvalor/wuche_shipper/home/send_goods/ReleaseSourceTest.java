@@ -3,7 +3,6 @@ package com.lanvalor.wuche_shipper.home.send_goods;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +105,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
 
         DesignatedDriverActivity designated = open(release, R.id.ll_designatedDriver, DesignatedDriverActivity.class);
         click(((ViewGroup) designated.findViewById(R.id.tl_1)).getChildAt(1));
-        View drivers = driverFragment(designated).getView();
+        View drivers = fragmentView(designated, DriverFragment.class);
         RecyclerView list = drivers.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         click(row(list, "王建国").findViewById(R.id.iv_select));
@@ -142,7 +141,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
     public void editsAnOrderLoadedByItsCode() throws Exception {
         ReleaseSourceActivity first = openRelease();
         DesignatedDriverActivity designated = open(first, R.id.ll_designatedDriver, DesignatedDriverActivity.class);
-        RecyclerView groups = groupFragment(designated).getView().findViewById(R.id.recyclerView);
+        RecyclerView groups = fragmentView(designated, CarrierGroupFragment.class).findViewById(R.id.recyclerView);
         click(row(groups, "太原长途车队").findViewById(R.id.tv_delete));
         latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
         waitFor(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
@@ -158,7 +157,7 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_layout5).getVisibility());
 
         designated = open(edit, R.id.ll_designatedDriver, DesignatedDriverActivity.class);
-        click(row(groupFragment(designated).getView().findViewById(R.id.recyclerView), "短驳车队"));
+        click(row(fragmentView(designated, CarrierGroupFragment.class).findViewById(R.id.recyclerView), "短驳车队"));
         back(designated);
         assertEquals(View.GONE, edit.findViewById(R.id.ll_layout5).getVisibility());
         type(edit, R.id.et_freightUnitPrice, "98");
@@ -202,25 +201,5 @@ public class ReleaseSourceTest extends SendGoodsTestBase {
         assertEquals("150", shown(release, R.id.et_freightUnitPrice));
         waitFor(() -> shown(release, R.id.tv_distance).endsWith("公里"));
         assertEquals("459.68公里", shown(release, R.id.tv_distance));
-    }
-
-    private static CarrierGroupFragment groupFragment(DesignatedDriverActivity activity) throws Exception {
-        waitFor(() -> fragment(activity, CarrierGroupFragment.class) != null
-                && fragment(activity, CarrierGroupFragment.class).getView() != null);
-        return fragment(activity, CarrierGroupFragment.class);
-    }
-
-    private static DriverFragment driverFragment(DesignatedDriverActivity activity) throws Exception {
-        waitFor(() -> fragment(activity, DriverFragment.class) != null && fragment(activity, DriverFragment.class).getView() != null);
-        return fragment(activity, DriverFragment.class);
-    }
-
-    private static <F extends Fragment> F fragment(DesignatedDriverActivity activity, Class<F> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return cls.cast(f);
-            }
-        }
-        return null;
     }
 }
