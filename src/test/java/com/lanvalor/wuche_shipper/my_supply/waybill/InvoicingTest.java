@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 27：已打款的运单申请开票，用默认的开票信息；金额为货主实付运费
+ * 任务 27：已打款的运单在开票信息的详情里申请开票，用默认的开票信息；金额为货主实付运费，开过的不能再开
  */
 public class InvoicingTest extends WaybillTestBase {
 
@@ -36,13 +36,21 @@ public class InvoicingTest extends WaybillTestBase {
         waitFor(() -> "中国工商银行".equals(shown(details, R.id.tv_bank)));
         assertEquals("0502123409000012345", shown(details, R.id.tv_accountNumber));
 
-        click(info.findViewById(R.id.tv_btn1));
-        waitFor(invoicing::isFinishing);
+        // 详情里申请开票：开的是这个运单，用这条开票信息
+        click(details, R.id.btn_requestInvoice);
+        waitFor(details::isFinishing);
         assertEquals("开票申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, waybill("YD202612010006").get("invoiceStatus"));
         Map<String, Object> invoice = server.invoices.get(0);
+        assertEquals("YD202612010006", invoice.get("detailCodes"));
         assertEquals("INV001", invoice.get("invoiceMessageCode"));
         // 含税运价 103.55 × 33 吨
         assertEquals("3417.15", invoice.get("amount"));
+
+        // 不能再开一次，回到运单列表也不再有开票
+        click(info.findViewById(R.id.tv_btn1));
+        waitFor(() -> ShadowToast.getTextOfLatestToast().startsWith("运单 YD202612010006"));
+        assertEquals(1, server.invoices.size());
+        backToList();
+        assertEquals(View.GONE, waybillRow("YD202612010006").findViewById(R.id.ll_invoicing).getVisibility());
     }
 }

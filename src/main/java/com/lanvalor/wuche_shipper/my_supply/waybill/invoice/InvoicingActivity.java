@@ -42,6 +42,7 @@ public class InvoicingActivity extends WCBaseActivity implements BaseView<String
     private WCPopupWindow mWcPopupWindow;
     private int first = 0;
     private String mCode;
+    private String mDetailCodes;
     private InvoiceInformationBean.RecordsBean mRecordsBean;
 
     @Override
@@ -53,6 +54,7 @@ public class InvoicingActivity extends WCBaseActivity implements BaseView<String
     protected void initView() {
         appBar("发票详情");
         mCode = getIntent().getStringExtra("code");
+        mDetailCodes = getIntent().getStringExtra("detailCodes");
 
         mPresenter = new BasePresenterImpl(this, this, new BaseModelImpl());
 
@@ -83,7 +85,8 @@ public class InvoicingActivity extends WCBaseActivity implements BaseView<String
             case R.id.btn_requestInvoice:
                 showDialog();
                 mParams.clear();
-                mParams.put("detailCodes", mCode);
+                mParams.put("detailCodes", mDetailCodes);
+                mParams.put("invoiceMessageCode", mCode);
                 mParams.put("billingType", 0);
                 mPresenter.postData(UrlContent.INVOICE_URL, mParams, mHeaders, 201);
                 break;

@@ -116,6 +116,7 @@ public class InvoicingListActivity extends WCBaseActivity implements BaseViewLoa
                 List data = baseAdapter.getData();
                 mBundle.clear();
                 mBundle.putString("code", ((InvoiceInformationBean.RecordsBean) data.get(position)).getCode());//发票的code
+                mBundle.putString("detailCodes", mCode);//运单的code
                 openActivity(InvoicingActivity.class, mBundle);
             }
         });
