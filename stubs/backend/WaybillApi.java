@@ -660,7 +660,7 @@ public class WaybillApi {
      * 由运价、装卸数量和费用算出运单的各项金额（都是两位小数的文字）：
      * 结算数量按结算方式取装车量、卸车量或两者较小的（未卸货时取装车量），元/车时按 1 车计；
      * 超出合理损耗的亏吨按货物单价扣；司机应得 = 司机运价 × 结算数量，司机应付运费 = 应得 − 亏吨扣款 − 异常费 + 其他费用（按分，与核算页显示的相同）；
-     * 含税运费 = 含税运价 × 结算数量，代缴税额为两者之差；货主应付 = 含税运费 − 亏吨扣款 − 异常费 + 其他费用 + 保险费；
+     * 含税运费 = 含税运价 × 结算数量，代缴税额为两者按分之差；货主应付 = 含税运费 − 亏吨扣款 − 异常费 + 其他费用 + 保险费；
      * 已预付的（平台预付）从现金里扣；核算时货主定的司机实收（settledCash）少于应收时，货主实付同样少付这部分。
      */
     static void figure(Map<String, Object> w) {
@@ -690,7 +690,7 @@ public class WaybillApi {
         w.put("deliveryFeePractical", ServiceApi.money(driverDue));
         w.put("driverActualFreight", ServiceApi.money(driverDue));
         w.put("taxFee", ServiceApi.money(taxFee));
-        w.put("payTaxAmount", ServiceApi.money(taxFee.subtract(deserved)));
+        w.put("payTaxAmount", ServiceApi.money(taxFee.setScale(2, RoundingMode.HALF_UP).subtract(deserved.setScale(2, RoundingMode.HALF_UP))));
         w.put("insuranceFee", ServiceApi.money(insurance));
         w.put("shipmentDeliveryFeePractical", ServiceApi.money(shipperDue));
         w.put("platformPrepayment", ServiceApi.money(prepaid));

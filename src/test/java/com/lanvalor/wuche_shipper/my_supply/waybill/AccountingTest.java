@@ -85,5 +85,7 @@ public class AccountingTest extends WaybillTestBase {
         click(inPopup(R.id.btn_determine));
         waitFor(again::isFinishing);
         assertEquals("2998.30", w.get("shipmentActualCash"));
+        // 代缴税额为显示的两个金额之差：含税运费 3108.05 − 司机应得 2851.43
+        assertEquals("256.62", w.get("payTaxAmount"));
     }
 }
