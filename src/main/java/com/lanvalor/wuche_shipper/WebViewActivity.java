@@ -1,5 +1,6 @@
 package com.lanvalor.wuche_shipper;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
@@ -86,7 +87,11 @@ public class WebViewActivity extends AppCompatActivity {
                 } else {
                     // 交给系统中能处理该地址的程序打开
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // 没有能处理该地址的程序
+                    }
 
                     return true;
                 }
