@@ -184,6 +184,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         loadMoreEnded = true;
     }
 
+    /** 本次加载失败，不结束加载更多：再绑定到最后一条时重新请求 */
+    public void loadMoreFail() {
+        loading = false;
+    }
+
+    /** 加载更多的请求已发出、还没有结果 */
+    public boolean isLoading() {
+        return loading;
+    }
+
     private void requestLoadMoreIfNeeded(View itemView) {
         if (!loadMoreEnabled || loadMoreEnded || loading || loadMoreListener == null) {
             return;

@@ -127,7 +127,14 @@ public class CarSourceActivity extends WCBaseActivity implements BaseViewLoading
 
     @Override
     public void failed(String error) {
-
+        hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mCarSourceAdapter != null && mCarSourceAdapter.isLoading()) {
+            mCarSourceAdapter.loadMoreFail();
+        }
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
