@@ -93,6 +93,8 @@ public class AddAddressActivity extends WCBaseActivity implements BaseView<Strin
             mBean1.setLongitude(getDouble(mCommonRoute.getShipperLongitude()));
             mBean2.setLatitude(getDouble(mCommonRoute.getConsigneeLatitude()));
             mBean2.setLongitude(getDouble(mCommonRoute.getConsigneeLongitude()));
+            mLatitude1 = mBean1.getLatitude();mLongitude1 = mBean1.getLongitude();
+            mLatitude2 = mBean2.getLatitude();mLongitude2 = mBean2.getLongitude();
         }else {
             mCommonRoute = new CommonRouteBean();
         }
