@@ -154,14 +154,18 @@ public class ChooseAddressActivity extends WCBaseActivity implements Inputtips.I
         geocoderSearch.setOnGeocodeSearchListener(this);
         mBean = (MapInfoBean) getIntent().getSerializableExtra("bean");
         if (mBean != null && mBean.getLatitude() != 0) {
+            search();
+            if (!mBoolean) {
+                aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(mBean.getLatitude(), mBean.getLongitude())));
+            }
             aMap.setOnMyLocationChangeListener(new AMap.OnMyLocationChangeListener() {
                 @Override
                 public void onMyLocationChange(Location location) {
+                    aMap.setOnMyLocationChangeListener(null);
                     mSubscribe = Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
                         @Override
                         public void call(Long aLong) {
                             if (isFinishing()) return;
-                            search();
                             LatLng latlng = new LatLng(mBean.getLatitude(), mBean.getLongitude());
                             aMap.animateCamera(CameraUpdateFactory.changeLatLng(latlng));
                         }
@@ -295,7 +299,8 @@ public class ChooseAddressActivity extends WCBaseActivity implements Inputtips.I
             case R.id.rl_get_info:
                 Uri uri = ContactsContract.Contacts.CONTENT_URI;
                 String[] projection = new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
-                Cursor cursor = getContentResolver().query(uri, projection, null, null, null);
+                Cursor cursor = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
+                        ? getContentResolver().query(uri, projection, null, null, null) : null;
                 if (cursor != null) {
                     if (cursor.getCount() < 1) {
                         toastShow("此功能需要开启取读联系人信息权限，请到设置页面设置！");
@@ -404,6 +409,9 @@ public class ChooseAddressActivity extends WCBaseActivity implements Inputtips.I
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         animation();
+        if (i != 1000 || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         //获取地址信息
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         List<PoiItem> pois = regeocodeAddress.getPois();
