@@ -83,6 +83,10 @@ public class FreightIndexActivity extends WCBaseActivity implements BaseViewLoad
     @Override
     public void refresh(String json) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mFreightIndexAdapter == null) {
+            success(json);
+            return;
+        }
         FreightIndexBean mFreightIndexBean = JsonUtils.GsonToBean(json, FreightIndexBean.class);
         List<FreightIndexBean.RecordsBean> data = mFreightIndexBean.getData().getRecords();
         mFreightIndexAdapter.setNewData(data);
@@ -105,6 +109,11 @@ public class FreightIndexActivity extends WCBaseActivity implements BaseViewLoad
     @Override
     public void failed(String json) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mFreightIndexAdapter != null && mFreightIndexAdapter.isLoading()) {
+            page--;
+            mFreightIndexAdapter.loadMoreFail();
+        }
         toastShow(json);
     }
 }
