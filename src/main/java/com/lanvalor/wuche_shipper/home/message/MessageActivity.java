@@ -166,6 +166,11 @@ public class MessageActivity extends WCBaseActivity implements BaseViewLoadingAn
     @Override
     public void failed(String json) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mMessageAdapter != null && mMessageAdapter.isLoading()) {
+            page--;
+            mMessageAdapter.loadMoreFail();
+        }
         toastShow(json);
     }
 
