@@ -204,5 +204,10 @@ public class CarrierGroupFragment extends WCBaseFragment implements BaseViewLoad
     public void failed(String result) {
         toastShow(result);
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mCarrierGroupAdapter != null && mCarrierGroupAdapter.isLoading()) {
+            page--;
+            mCarrierGroupAdapter.loadMoreFail();
+        }
     }
 }
