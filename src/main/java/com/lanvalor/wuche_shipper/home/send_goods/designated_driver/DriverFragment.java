@@ -136,6 +136,8 @@ public class DriverFragment extends WCBaseFragment implements BaseViewLoadingAnd
     public void onRefresh() {
         page = 1;
         mParams.clear();
+        if (!TextUtils.isEmpty(mSearchInfo))
+            mParams.put("searchInfo", mSearchInfo);
         getData(201);
 
     }
@@ -144,6 +146,8 @@ public class DriverFragment extends WCBaseFragment implements BaseViewLoadingAnd
     public void onLoadMoreRequested() {
         page++;
         mParams.clear();
+        if (!TextUtils.isEmpty(mSearchInfo))
+            mParams.put("searchInfo", mSearchInfo);
         getData(202);
     }
 
@@ -165,8 +169,7 @@ public class DriverFragment extends WCBaseFragment implements BaseViewLoadingAnd
                     case R.id.iv_select:
                         DriverBean.RecordsBean bean = datas.get(position);
                         if (datas.get(position).getSelect().equals("1")) { //已选
-                            mPartyCode = mPartyCode.replace(bean.getPartyCode(),"");
-                            mDriverName = mDriverName.replace(bean.getName(),"");
+                            removeSelected(bean.getPartyCode());
                             mAddDriverAdapter.setSelect(mPartyCode);
                             bean.setSelect("0");
                         } else { //未选
@@ -187,8 +190,26 @@ public class DriverFragment extends WCBaseFragment implements BaseViewLoadingAnd
 
     }
 
+    private void removeSelected(String partyCode) {
+        String[] codes = mPartyCode.split(",", -1);
+        String[] names = mDriverName.split(",", -1);
+        for (int i = 0; i < codes.length && i < names.length; i++) {
+            if (codes[i].equals(partyCode)) {
+                codes[i] = "";
+                names[i] = "";
+            }
+        }
+        mPartyCode = TextUtils.join(",", codes);
+        mDriverName = TextUtils.join(",", names);
+    }
+
     @Override
     public void refresh(String result) {
+        if (mAddDriverAdapter == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            success(result);
+            return;
+        }
         mAddDriverAdapter.setSelect(mPartyCode);
         mSwipeRefreshLayout.setRefreshing(false);
 
