@@ -110,6 +110,10 @@ public class UpstreamCustomerActivity extends WCBaseActivity implements BaseView
     @Override
     public void refresh(String json) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mUpstreamCustomerAdapter == null) {
+            success(json);
+            return;
+        }
         UpstreamCustomerBean upstreamCustomerBean = JsonUtils.GsonToBean(json,UpstreamCustomerBean.class);
         List<UpstreamCustomerBean.RecordsBean> recordsBeans = upstreamCustomerBean.getData().getRecords();
         mUpstreamCustomerAdapter.setNewData(recordsBeans);
@@ -134,6 +138,11 @@ public class UpstreamCustomerActivity extends WCBaseActivity implements BaseView
     @Override
     public void failed(String json) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mUpstreamCustomerAdapter != null && mUpstreamCustomerAdapter.isLoading()) {
+            page--;
+            mUpstreamCustomerAdapter.loadMoreFail();
+        }
     }
 
     @Override
