@@ -110,6 +110,7 @@ public class MyReceiver extends JPushMessageReceiver {
 			}
 		} else {
 			Intent intent = new Intent(context, SplashActivity.class);
+			intent.putExtra("notificationExtras", notificationExtras);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);
 		}
