@@ -308,6 +308,10 @@ public class SupplyFragment extends WCBaseFragment implements BaseViewLoadingAnd
     public void refresh(String bean) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (null == mSupplyAdapter) {
+            success(bean);
+            return;
+        }
         SupplyBean supplyBean = JsonUtils.GsonToBean(bean, SupplyBean.class);
         List<SupplyBean.RecordsBean> list = supplyBean.getData().getRecords();
         mSupplyAdapter.setNewData(list);
@@ -332,7 +336,13 @@ public class SupplyFragment extends WCBaseFragment implements BaseViewLoadingAnd
     @Override
     public void failed(String bean) {
         hideDialog();
-        default_img.setVisibility(View.VISIBLE);
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (null != mSupplyAdapter && mSupplyAdapter.isLoading()) {
+            page--;
+            mSupplyAdapter.loadMoreFail();
+        }
+        default_img.setVisibility(null == mSupplyAdapter || mSupplyAdapter.getData().isEmpty()
+                ? View.VISIBLE : View.GONE);
     }
     
     @Override
