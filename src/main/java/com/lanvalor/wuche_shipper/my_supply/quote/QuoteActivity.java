@@ -126,6 +126,10 @@ public class QuoteActivity extends WCBaseActivity implements BaseViewLoadingAndR
     @Override
     public void refresh(String response) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mQuoteAdapter == null) {
+            success(response);
+            return;
+        }
         QuoteBean quoteBean = JsonUtils.GsonToBean(response, QuoteBean.class);
         List<QuoteBean.RecordsBean> list = quoteBean.getData().getRecords();
 
