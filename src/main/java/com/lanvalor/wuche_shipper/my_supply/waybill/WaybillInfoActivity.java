@@ -10,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -368,7 +369,8 @@ public class WaybillInfoActivity extends WCBaseActivity implements BaseView<Stri
 
     @Override
     public void failed(String errorMsg) {
-
+        hideDialog();
+        Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
