@@ -476,6 +476,11 @@ public class WaybillListActivity extends WCBaseActivity implements BaseViewLoadi
     @Override
     public void refresh(String data) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mWaybillListAdapter == null) {
+            success(data);
+            hideDialogCancelable();
+            return;
+        }
         WaybillListBean mWaybillListBean = JsonUtils.GsonToBean(data, WaybillListBean.class);
         List<WaybillListBean.RecordsBean> mList = mWaybillListBean.getData().getRecords();
         mWaybillListAdapter.setNewData(mList);
@@ -503,6 +508,11 @@ public class WaybillListActivity extends WCBaseActivity implements BaseViewLoadi
     @Override
     public void failed(String error) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mWaybillListAdapter != null && mWaybillListAdapter.isLoading()) {
+            page--;
+            mWaybillListAdapter.loadMoreFail();
+        }
         toastShow(error);
     }
 
@@ -526,15 +536,15 @@ public class WaybillListActivity extends WCBaseActivity implements BaseViewLoadi
                     if (applyPaymentBean.getStatus() != 0) {
                         mPopupWindowPayment.clearData();
                         toastShow(applyPaymentBean.getMsg());
-                        return;
+                        break;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    return;
+                    break;
                 }
                 ApplyPaymentBean.DataBean dataBean = applyPaymentBean.getData();
                 if (dataBean == null) {
-                    return;
+                    break;
                 }
                 mPayType = dataBean.getPayType();
                 mPopupWindowPayment.showAtLocation(mViewPager, Gravity.CENTER, 0, 0);
