@@ -194,5 +194,12 @@ public class InvoicingListActivity extends WCBaseActivity implements BaseViewLoa
 
     @Override
     public void failed(String error) {
+        hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mInvoicingListAdapter != null && mInvoicingListAdapter.isLoading()) {
+            page--;
+            mInvoicingListAdapter.loadMoreFail();
+        }
+        toastShow(error);
     }
 }
