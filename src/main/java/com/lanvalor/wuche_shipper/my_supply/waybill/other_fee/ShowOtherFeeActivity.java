@@ -4,6 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -84,6 +85,10 @@ public class ShowOtherFeeActivity extends WCBaseActivity implements BaseViewLoad
     @Override
     public void refresh(String result) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mShowOtherFeeAdapter == null) {
+            success(result);
+            return;
+        }
         List<OtherBean> list = JsonUtils.GsonToBean(result,ShowOtherFeeBean.class).getData().getRecords();
         mShowOtherFeeAdapter.setNewData(list);
         mLinearLayout.setVisibility(list.isEmpty()?View.VISIBLE:View.GONE);
@@ -110,6 +115,14 @@ public class ShowOtherFeeActivity extends WCBaseActivity implements BaseViewLoad
 
     @Override
     public void failed(String result) {
-
+        hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1) {
+            page--;
+            if (mShowOtherFeeAdapter != null) {
+                mShowOtherFeeAdapter.loadMoreFail();
+            }
+        }
+        Toast.makeText(this, result, Toast.LENGTH_SHORT).show();
     }
 }
