@@ -109,6 +109,7 @@ public class TransferOrderActivity extends WCBaseActivity implements BaseViewLoa
     @Override
     public void onRefresh() {
         page = 1;
+        mSearchInfo = "";
         mParams.clear();
         getData(201);
     }
@@ -127,6 +128,9 @@ public class TransferOrderActivity extends WCBaseActivity implements BaseViewLoa
     public void onLoadMoreRequested() {
         page++;
         mParams.clear();
+        if (!TextUtils.isEmpty(mSearchInfo)) {
+            mParams.put("searchInfo", mSearchInfo);
+        }
         getData(202);
     }
 
@@ -157,6 +161,10 @@ public class TransferOrderActivity extends WCBaseActivity implements BaseViewLoa
     public void refresh(String result) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mTransferOrderAdapter == null) {
+            success(result);
+            return;
+        }
         List<DriverBean.RecordsBean> mList = JsonUtils.GsonToBean(result, DriverBean.class).getData().getRecords();
         mTransferOrderAdapter.setNewData(mList);
         if (10 > mList.size()) {
@@ -189,6 +197,11 @@ public class TransferOrderActivity extends WCBaseActivity implements BaseViewLoa
     @Override
     public void failed(String result) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mTransferOrderAdapter != null && mTransferOrderAdapter.isLoading()) {
+            page--;
+            mTransferOrderAdapter.loadMoreFail();
+        }
         toastShow(result);
     }
 }
