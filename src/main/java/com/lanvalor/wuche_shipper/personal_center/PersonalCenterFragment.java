@@ -308,8 +308,8 @@ public class PersonalCenterFragment extends BasesFragment implements BaseViewLoa
                 if (mMainActivity.clickToJudge()) {
                     return;
                 }
-                if (mData.getMerchSign().equals("0") && (mData.getMerchSignType().equals("0")
-                        || mData.getMerchSignType().equals("1"))) {
+                if (mData != null && "0".equals(mData.getMerchSign()) && ("0".equals(mData.getMerchSignType())
+                        || "1".equals(mData.getMerchSignType()))) {
                     mMainActivity.showDialog();
                     mParams.clear();
                     mParams.put("sysType", "app");
