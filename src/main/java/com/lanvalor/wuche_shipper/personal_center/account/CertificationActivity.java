@@ -301,6 +301,10 @@ public class CertificationActivity extends WCBaseActivity implements BaseView<St
     }
 
     private void submitInfo() {
+        if (mData == null) {
+            toastShow("数据加载中，请稍后再试");
+            return;
+        }
         String name = getETString(et_linkName);
         if (getStringText(mData.getUserName()).equals("1")) {
             if (TextUtils.isEmpty(name)) {
