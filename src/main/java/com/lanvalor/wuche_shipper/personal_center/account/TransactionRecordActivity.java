@@ -86,6 +86,10 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
     @Override
     public void refresh(String data) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mTransactionRecordAdapter == null) {
+            success(data);
+            return;
+        }
         TransactionRecordBean mTransactionRecordBean = JsonUtils.GsonToBean(data, TransactionRecordBean.class);
         List<TransactionRecordBean.RecordsBean> list = mTransactionRecordBean.getData().getRecords();
         mTransactionRecordAdapter.setNewData(list);
@@ -110,6 +114,12 @@ public class TransactionRecordActivity extends WCBaseActivity implements BaseVie
     @Override
     public void failed(String data) {
         hideDialog();
+        if (mSwipeRefreshLayout.isRefreshing()) {
+            mSwipeRefreshLayout.setRefreshing(false);
+        } else if (mTransactionRecordAdapter != null) {
+            mTransactionRecordAdapter.loadMoreFail();
+            page--;
+        }
     }
 
     @Override
