@@ -116,6 +116,7 @@ public class AccountDetailsActivity extends WCBaseActivity implements BaseViewLo
     protected void onResume() {
         super.onResume();
         showDialogCancelable();
+        page = 1;
         getData(200);
     }
 
@@ -242,6 +243,11 @@ public class AccountDetailsActivity extends WCBaseActivity implements BaseViewLo
     @Override
     public void failed(String message) {
         hideDialogCancelable();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mAccountDetailsAdapter != null && mAccountDetailsAdapter.isLoading()) {
+            page--;
+            mAccountDetailsAdapter.loadMoreFail();
+        }
     }
 
     @Override
