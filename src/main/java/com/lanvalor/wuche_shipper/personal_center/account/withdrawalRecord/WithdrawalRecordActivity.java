@@ -203,7 +203,15 @@ public class WithdrawalRecordActivity extends WCBaseActivity implements BaseView
 
     @Override
     public void failed(String jsonObject) {
-
+        hideDialogCancelable();
+        mSwipeRefreshLayout.setRefreshing(false);
+        toastShow(jsonObject);
+        if (page > 1) {
+            page--;
+            if (mWithdrawalRecordAdapter != null) {
+                mWithdrawalRecordAdapter.loadMoreFail();
+            }
+        }
     }
 
     @Override
