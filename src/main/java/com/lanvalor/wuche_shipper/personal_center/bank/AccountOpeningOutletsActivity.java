@@ -166,6 +166,10 @@ public class AccountOpeningOutletsActivity extends WCBaseActivity implements Bas
     @Override
     public void failed(String info) {
         hideDialogCancelable();
+        if (mBankNameAdapter.isLoading()) {
+            page--;
+            mBankNameAdapter.loadMoreFail();
+        }
         mSwipeRefreshLayout.setRefreshing(false);
         toastShow(info);
     }
