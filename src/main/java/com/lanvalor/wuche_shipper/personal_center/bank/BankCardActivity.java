@@ -155,6 +155,10 @@ public class BankCardActivity extends WCBaseActivity implements BaseViewLoadingA
     @Override
     public void refresh(String result) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mBankCardAdapter == null) {
+            success(result);
+            return;
+        }
         BankCardBean bankCardBean = JsonUtils.GsonToBean(result,BankCardBean.class);
         List<BankCardBean.RecordsBean> data = bankCardBean.getData().getRecords();
         mBankCardAdapter.setNewData(data);
