@@ -89,6 +89,8 @@ public class SelectCityActivity extends WCBaseActivity implements BaseView<Strin
                 recycler_view3.setVisibility(View.INVISIBLE);
                 view_line.setVisibility(View.VISIBLE);
                 mCountyCode = "";
+                mCityName = "";
+                mCityCode = "";
                 mProvinceName = data.get(position).getProvinceName();
                 mProvinceCode = data.get(position).getProvinceCode();
 
