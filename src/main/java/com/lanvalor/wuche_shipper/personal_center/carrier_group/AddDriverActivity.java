@@ -129,6 +129,9 @@ public class AddDriverActivity extends WCBaseActivity implements BaseViewLoading
     public void onRefresh() {
         page = 1;
         mParams.clear();
+        if (!TextUtils.isEmpty(mSearchInfo)) {
+            mParams.put("searchInfo", mSearchInfo);
+        }
         getData(201);
     }
 
@@ -136,6 +139,9 @@ public class AddDriverActivity extends WCBaseActivity implements BaseViewLoading
     public void onLoadMoreRequested() {
         page = page + 1;
         mParams.clear();
+        if (!TextUtils.isEmpty(mSearchInfo)) {
+            mParams.put("searchInfo", mSearchInfo);
+        }
         getData(202);
     }
 
@@ -157,8 +163,7 @@ public class AddDriverActivity extends WCBaseActivity implements BaseViewLoading
                     case R.id.iv_select:
                         DriverBean.RecordsBean recordsBean = data.get(position);
                         if (recordsBean.getSelect().equals("1")) {
-                            mPartyCode = mPartyCode.replace(recordsBean.getPartyCode(), "");
-                            mDriverName = mDriverName.replace(recordsBean.getName(), "");
+                            removeSelected(recordsBean.getPartyCode());
                             mAddDriverAdapter.setSelect(mPartyCode);
                             recordsBean.setSelect("0");
                         } else {
@@ -182,6 +187,22 @@ public class AddDriverActivity extends WCBaseActivity implements BaseViewLoading
         hideDialogCancelable();
     }
 
+    private void removeSelected(String partyCode) {
+        String[] codes = mPartyCode.split(",", -1);
+        String[] names = mDriverName.split(",", -1);
+        for (int i = 0; i < codes.length; i++) {
+            if (codes[i].equals(partyCode)) {
+                codes[i] = "";
+                if (i < names.length) {
+                    names[i] = "";
+                }
+                break;
+            }
+        }
+        mPartyCode = TextUtils.join(",", codes);
+        mDriverName = TextUtils.join(",", names);
+    }
+
     @Override
     public void failed(String msg) {
         toastShow(msg);
@@ -195,6 +216,11 @@ public class AddDriverActivity extends WCBaseActivity implements BaseViewLoading
 
     @Override
     public void refresh(String jsonData) {
+        if (mAddDriverAdapter == null) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            success(jsonData);
+            return;
+        }
         mAddDriverAdapter.setSelect(mPartyCode);
         mSwipeRefreshLayout.setRefreshing(false);
         DriverBean driverBean = JsonUtils.GsonToBean(jsonData, DriverBean.class);
