@@ -141,6 +141,10 @@ public class CarrierGroupActivity extends WCBaseActivity implements BaseViewLoad
     public void refresh(String s) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mCarrierGroupAdapter == null) {
+            success(s);
+            return;
+        }
         CarrierGroupBean carrierGroupBean = JsonUtils.GsonToBean(s, CarrierGroupBean.class);
         List<CarrierGroupBean.RecordsBean> records = carrierGroupBean.getData().getRecords();
         mCarrierGroupAdapter.setNewData(records);
