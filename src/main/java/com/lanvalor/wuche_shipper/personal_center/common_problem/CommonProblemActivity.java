@@ -66,6 +66,10 @@ public class CommonProblemActivity extends WCBaseActivity implements BaseViewLoa
     @Override
     public void refresh(String json) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mCommonProblemAdapter == null) {
+            success(json);
+            return;
+        }
         CommonProblemBean commonProblemBean = JsonUtils.GsonToBean(json, CommonProblemBean.class);
         List<CommonProblemBean.RecordsBean> items = commonProblemBean.getData().getRecords();
         mCommonProblemAdapter.setNewData(items);
