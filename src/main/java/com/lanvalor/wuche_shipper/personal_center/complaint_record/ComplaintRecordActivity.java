@@ -164,6 +164,11 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
     @Override
     public void failed(String error) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (page > 1 && mComplaintRecordAdapter != null) {
+            page--;
+            mComplaintRecordAdapter.loadMoreFail();
+        }
         toastShow(error);
     }
 
