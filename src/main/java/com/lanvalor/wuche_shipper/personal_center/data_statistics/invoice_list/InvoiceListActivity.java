@@ -8,6 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -119,12 +120,18 @@ public class InvoiceListActivity extends WCBaseActivity implements BaseViewLoadi
 
     @Override
     public void failed(String e) {
-
+        hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        Toast.makeText(this, e, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void refresh(String o) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mInvoiceListAdapter == null) {
+            success(o);
+            return;
+        }
         InvoiceListBean mInvoiceListBean = JsonUtils.GsonToBean(o, InvoiceListBean.class);
         List<InvoiceListBean.RecordsBean> records = mInvoiceListBean.getData().getRecords();
         mInvoiceListAdapter.setNewData(records);
