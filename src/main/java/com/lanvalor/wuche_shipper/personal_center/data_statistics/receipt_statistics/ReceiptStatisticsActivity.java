@@ -187,6 +187,10 @@ public class ReceiptStatisticsActivity extends WCBaseActivity implements BaseVie
     @Override
     public void refresh(String response) {
         this.mSwipeRefreshLayout.setRefreshing(false);
+        if (mReceiptStatisticsAdapter == null) {
+            success(response);
+            return;
+        }
         List<ShippingStatisticsBean.RecordsBean> records = JsonUtils.GsonToBean(response, ShippingStatisticsBean.class).getData().getRecords();
         mReceiptStatisticsAdapter.setNewData(records);
         if (10 > records.size()) {
@@ -209,6 +213,11 @@ public class ReceiptStatisticsActivity extends WCBaseActivity implements BaseVie
     @Override
     public void failed(String response) {
         hideDialogCancelable();
+        this.mSwipeRefreshLayout.setRefreshing(false);
+        if (mReceiptStatisticsAdapter != null && mReceiptStatisticsAdapter.isLoading()) {
+            mReceiptStatisticsAdapter.loadMoreFail();
+            page--;
+        }
     }
 
     @Override
