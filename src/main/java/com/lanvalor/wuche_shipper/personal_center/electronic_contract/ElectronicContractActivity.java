@@ -95,6 +95,7 @@ public class ElectronicContractActivity extends WCBaseActivity implements BaseVi
         switch (view.getId()) {
             case R.id.iv_search:
                 searchInfo = getETString(et_searchContent);
+                page = 1;
                 getData(mElectronicContractAdapter == null ? 200 : 201);
                 break;
         }
