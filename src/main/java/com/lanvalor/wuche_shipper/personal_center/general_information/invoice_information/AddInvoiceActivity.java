@@ -150,7 +150,7 @@ public class AddInvoiceActivity extends WCBaseActivity implements
                         break;
                     case 1:
                         tv_typeName.setText(mDictList2.get(options1).getName());
-                        mRecordsBean.setType(mDictList2.get(options1).getCode());
+                        mRecordsBean.setType(String.valueOf(options1));
                         tv_receiverUserName.setText("");
                         mRecordsBean.setReceiverUserCode("");
                         mRecordsBean.setReceiver("");
@@ -245,7 +245,7 @@ public class AddInvoiceActivity extends WCBaseActivity implements
                 mParams.put("registeredAddress", registeredAddress);
                 mParams.put("registeredFixedPhone", registeredFixedPhone);
                 mParams.put("bank", mRecordsBean.getBank());
-                mParams.put("type", 0);
+                mParams.put("type", TextUtils.isEmpty(mRecordsBean.getType()) ? "0" : mRecordsBean.getType());
                 mParams.put("receiverUserCode", mRecordsBean.getReceiverUserCode());
                 mParams.put("receiver", mRecordsBean.getReceiver());
                 mParams.put("isInvoiceDefault", isInvoiceDefault);
