@@ -172,6 +172,11 @@ public class InvoiceInformationActivity extends WCBaseActivity implements BaseVi
     @Override
     public void failed(String str) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mInvoiceInformationAdapter != null && mInvoiceInformationAdapter.isLoading()) {
+            page--;
+            mInvoiceInformationAdapter.loadMoreFail();
+        }
         toastShow(str);
     }
 
