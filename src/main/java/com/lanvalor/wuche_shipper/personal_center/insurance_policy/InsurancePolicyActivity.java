@@ -148,6 +148,10 @@ public class InsurancePolicyActivity extends WCBaseActivity implements BaseViewL
     public void refresh(String json) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mInsurancePolicyAdapter == null) {
+            success(json);
+            return;
+        }
         List<InsurancePolicyBean.RecordsBean> list = JsonUtils.GsonToBean(json, InsurancePolicyBean.class).getData().getRecords();
         mInsurancePolicyAdapter.setNewData(list);
         if (10 > list.size())
@@ -167,6 +171,12 @@ public class InsurancePolicyActivity extends WCBaseActivity implements BaseViewL
     @Override
     public void failed(String json) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mInsurancePolicyAdapter != null && mInsurancePolicyAdapter.isLoading()) {
+            page--;
+            mInsurancePolicyAdapter.loadMoreFail();
+        }
+        toastShow(json);
     }
 
     @Override
