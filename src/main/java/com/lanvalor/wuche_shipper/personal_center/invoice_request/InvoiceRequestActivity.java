@@ -222,6 +222,7 @@ public class InvoiceRequestActivity extends WCBaseActivity implements BaseViewLo
     @Override
     public void refresh(String json) {
         freightAmount = 0;
+        selectCount = 0;
         codeList.clear();
         tv_count.setText("0");
         tv_freightAmount.setText(NumberUtils.getDecimal(freightAmount));
@@ -299,6 +300,11 @@ public class InvoiceRequestActivity extends WCBaseActivity implements BaseViewLo
     @Override
     public void failed(String error) {
         hideDialogCancelable();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mInvoicingListAdapter != null && mInvoicingListAdapter.isLoading()) {
+            page--;
+            mInvoicingListAdapter.loadMoreFail();
+        }
         toastShow(error);
     }
 
@@ -318,6 +324,9 @@ public class InvoiceRequestActivity extends WCBaseActivity implements BaseViewLo
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if(buttonView.getId()==R.id.check1){
+            if (mInvoicingListAdapter == null) {
+                return;
+            }
             List<InvoiceRequestBean.RecordsBean> data = mInvoicingListAdapter.getData();
             freightAmount= 0;
             codeList.clear();
@@ -362,6 +371,9 @@ public class InvoiceRequestActivity extends WCBaseActivity implements BaseViewLo
                 getData(mInvoicingListAdapter == null ? 200 : 201);
             }
             else {
+                if (mInvoicingListAdapter == null) {
+                    return;
+                }
                 //清空所有的东西
                 codeList.clear();
                 List<InvoiceRequestBean.RecordsBean> data = mInvoicingListAdapter.getData();
