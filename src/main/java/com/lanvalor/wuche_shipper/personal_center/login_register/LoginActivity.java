@@ -404,6 +404,7 @@ public class LoginActivity extends WCBaseActivity implements BaseView<String>, C
                 int status = baseBean.status;
                 if (status == 0) {
                     toastShow("该手机号未注册");
+                    hideDialog();
                     return;
                 }
                 if (status == 400) {
