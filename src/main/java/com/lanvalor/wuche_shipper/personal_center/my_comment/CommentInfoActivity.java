@@ -149,7 +149,8 @@ public class CommentInfoActivity extends WCBaseActivity implements BaseView<Stri
 
     @Override
     public void failed(String msg) {
-
+        toastShow(msg);
+        hideDialog();
     }
 
 
