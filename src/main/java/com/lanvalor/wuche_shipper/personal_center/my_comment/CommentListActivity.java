@@ -135,12 +135,18 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     @Override
     public void failed(String msg) {
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mCommentListAdapter != null && mCommentListAdapter.isLoading()) {
+            mCommentListAdapter.loadMoreFail();
+            page--;
+        }
         toastShow(msg);
     }
 
     @Override
     public void onTabSelect(int position) {
         showDialog();
+        page = 1;
         mPosition = position;
         getData(200);
     }
