@@ -221,6 +221,11 @@ public class WorkersActivity extends WCBaseActivity implements BaseViewLoadingAn
     @Override
     public void failed(String failedData) {
         hideDialogCancelable();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mWorkersAdapter != null && mWorkersAdapter.isLoading()) {
+            page--;
+            mWorkersAdapter.loadMoreFail();
+        }
     }
 
     @Override
