@@ -104,6 +104,10 @@ public class CarSourceActivity extends WCBaseActivity implements BaseViewLoading
     @Override
     public void refresh(String bean) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mCarSourceAdapter == null) {
+            success(bean);
+            return;
+        }
         CarSourceBean carSourceBean = JsonUtils.GsonToBean(bean, CarSourceBean.class);
         List<CarSourceBean.RecordsBean> records = carSourceBean.getData().getRecords();
         mCarSourceAdapter.setNewData(records);

@@ -107,6 +107,10 @@ public class CarSourceFragment extends BasesFragment implements BaseViewLoadingA
     public void refresh(String data) {
         mMainActivity.hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mCarSourceAdapter == null) {
+            success(data);
+            return;
+        }
         List<CarSourceBean.RecordsBean> records = JsonUtils.GsonToBean(data, CarSourceBean.class).getData().getRecords();
         mCarSourceAdapter.setNewData(records);
         if (10 > records.size()) {

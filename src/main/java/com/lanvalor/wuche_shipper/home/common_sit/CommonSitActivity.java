@@ -170,6 +170,10 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
     public void refresh(String data) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mCommonSitAdapter == null) {
+            success(data);
+            return;
+        }
 
         CommonSitBean bean = JsonUtils.GsonToBean(data, CommonSitBean.class);
         List<CommonRouteBean> list = bean.getData().getRecords();

@@ -140,6 +140,10 @@ public class ComplaintRecordActivity extends WCBaseActivity implements BaseViewL
     public void refresh(String json) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mComplaintRecordAdapter == null) {
+            success(json);
+            return;
+        }
         ComplaintRecordBean bean = JsonUtils.GsonToBean(json, ComplaintRecordBean.class);
         List<ComplaintRecordBean.RecordsBean> items = bean.getData().getRecords();
         mComplaintRecordAdapter.setNewData(items);

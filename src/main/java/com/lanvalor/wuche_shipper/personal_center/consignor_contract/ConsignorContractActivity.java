@@ -71,6 +71,10 @@ public class ConsignorContractActivity extends WCBaseActivity implements BaseVie
     @Override
     public void refresh(String response) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mConsignorContractAdapter == null) {
+            success(response);
+            return;
+        }
         ConsignorContractBean bean = JsonUtils.GsonToBean(response, ConsignorContractBean.class);
         List<ConsignorContractBean.RecordsBean> recordsBeans = bean.getData().getRecords();
         mConsignorContractAdapter.setNewData(recordsBeans);

@@ -118,6 +118,10 @@ public class CommentListActivity extends WCBaseActivity implements BaseViewLoadi
     @Override
     public void refresh(String data) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mCommentListAdapter == null) {
+            success(data);
+            return;
+        }
         List<CommentListBean.RecordsBean> list = JsonUtils.GsonToBean(data, CommentListBean.class).getData().getRecords();
         mCommentListAdapter.setNewData(list);
         if (10 > list.size()) mCommentListAdapter.loadMoreEnd();

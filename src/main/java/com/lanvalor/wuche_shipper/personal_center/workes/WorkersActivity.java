@@ -197,6 +197,10 @@ public class WorkersActivity extends WCBaseActivity implements BaseViewLoadingAn
     public void refresh(String successData) {
         hideDialogCancelable();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mWorkersAdapter == null) {
+            success(successData);
+            return;
+        }
         WorkersBean bean = JsonUtils.GsonToBean(successData, WorkersBean.class);
         List<WorkersBean.RecordsBean> records = bean.getData().getRecords();
         mWorkersAdapter.setNewData(records);

@@ -170,6 +170,10 @@ public class CarrierGroupFragment extends WCBaseFragment implements BaseViewLoad
     public void refresh(String result) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mCarrierGroupAdapter == null) {
+            success(result);
+            return;
+        }
 
         CarrierGroupBean bean = JsonUtils.GsonToBean(result, CarrierGroupBean.class);
         List<CarrierGroupBean.RecordsBean> mRecords = bean.getData().getRecords();

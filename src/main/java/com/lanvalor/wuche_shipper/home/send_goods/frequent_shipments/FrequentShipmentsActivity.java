@@ -146,6 +146,10 @@ public class FrequentShipmentsActivity extends WCBaseActivity implements BaseVie
     public void refresh(String response) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mFrequentShipmentsAdapter == null) {
+            success(response);
+            return;
+        }
         SupplyBean supplyBean = JsonUtils.GsonToBean(response, SupplyBean.class);
         List<SupplyBean.RecordsBean> records = supplyBean.getData().getRecords();
         mFrequentShipmentsAdapter.setNewData(records);

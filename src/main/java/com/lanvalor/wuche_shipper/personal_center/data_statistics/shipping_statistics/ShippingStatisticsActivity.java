@@ -184,6 +184,10 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
     @Override
     public void refresh(String string) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mShippingStatisticsAdapter == null) {
+            success(string);
+            return;
+        }
         List<ShippingStatisticsBean.RecordsBean> recordsBeans = JsonUtils.GsonToBean(string, ShippingStatisticsBean.class).getData().getRecords();
         mShippingStatisticsAdapter.setNewData(recordsBeans);
         if (10 > recordsBeans.size()) {

@@ -147,6 +147,10 @@ public class InvoiceInformationActivity extends WCBaseActivity implements BaseVi
     public void refresh(String data) {
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mInvoiceInformationAdapter == null) {
+            success(data);
+            return;
+        }
         InvoiceInformationBean mBigBean = JsonUtils.GsonToBean(data, InvoiceInformationBean.class);
         List<InvoiceInformationBean.RecordsBean> mRecords = mBigBean.getData().getRecords();
         mInvoiceInformationAdapter.setNewData(mRecords);
