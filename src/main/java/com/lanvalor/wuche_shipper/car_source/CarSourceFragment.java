@@ -101,6 +101,10 @@ public class CarSourceFragment extends BasesFragment implements BaseViewLoadingA
     public void failed(String error) {
         mMainActivity.hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
+        if (mCarSourceAdapter != null && mCarSourceAdapter.isLoading()) {
+            page--;
+            mCarSourceAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -201,6 +201,11 @@ public class CommonSitActivity extends WCBaseActivity implements BaseViewLoading
     public void failed(String error) {
         hideDialog();
         toastShow(error);
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mCommonSitAdapter != null && mCommonSitAdapter.isLoading()) {
+            page--;
+            mCommonSitAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -156,6 +156,11 @@ public class QuoteActivity extends WCBaseActivity implements BaseViewLoadingAndR
     public void failed(String failed) {
         hideDialog();
         toastShow(failed);
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mQuoteAdapter != null && mQuoteAdapter.isLoading()) {
+            page--;
+            mQuoteAdapter.loadMoreFail();
+        }
     }
 
     @Override

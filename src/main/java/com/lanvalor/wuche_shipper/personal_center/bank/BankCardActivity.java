@@ -202,5 +202,10 @@ public class BankCardActivity extends WCBaseActivity implements BaseViewLoadingA
     public void failed(String error) {
         hideDialogCancelable();
         toastShow(error);
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mBankCardAdapter != null && mBankCardAdapter.isLoading()) {
+            page--;
+            mBankCardAdapter.loadMoreFail();
+        }
     }
 }

@@ -159,5 +159,9 @@ public class BankNameActivity extends WCBaseActivity implements BaseViewLoadingA
         hideDialogCancelable();
         mSwipeRefreshLayout.setRefreshing(false);
         toastShow(error);
+        if (mBankNameAdapter != null && mBankNameAdapter.isLoading()) {
+            page--;
+            mBankNameAdapter.loadMoreFail();
+        }
     }
 }

@@ -207,6 +207,11 @@ public class AddDriverActivity extends WCBaseActivity implements BaseViewLoading
     public void failed(String msg) {
         toastShow(msg);
         hideDialogCancelable();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mAddDriverAdapter != null && mAddDriverAdapter.isLoading()) {
+            page--;
+            mAddDriverAdapter.loadMoreFail();
+        }
     }
 
     @Override

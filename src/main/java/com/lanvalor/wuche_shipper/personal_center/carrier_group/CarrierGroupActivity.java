@@ -169,6 +169,11 @@ public class CarrierGroupActivity extends WCBaseActivity implements BaseViewLoad
     public void failed(String result) {
         toastShow(result);
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mCarrierGroupAdapter != null && mCarrierGroupAdapter.isLoading()) {
+            page--;
+            mCarrierGroupAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -174,6 +174,11 @@ public class ModifyGroupActivity extends WCBaseActivity implements BaseViewLoadi
     public void failed(String error) {
         hideDialog();
         toastShow(error);
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mModifyGroupAdapter != null && mModifyGroupAdapter.isLoading()) {
+            page--;
+            mModifyGroupAdapter.loadMoreFail();
+        }
     }
 
     public void others(String code, int which) {

@@ -94,6 +94,11 @@ public class CommonProblemActivity extends WCBaseActivity implements BaseViewLoa
     public void failed(String error) {
         hideDialog();
         toastShow(error);
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mCommonProblemAdapter != null && mCommonProblemAdapter.isLoading()) {
+            page--;
+            mCommonProblemAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -100,6 +100,11 @@ public class ConsignorContractActivity extends WCBaseActivity implements BaseVie
     public void failed(String response) {
         hideDialog();
         toastShow(response);
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mConsignorContractAdapter != null && mConsignorContractAdapter.isLoading()) {
+            page--;
+            mConsignorContractAdapter.loadMoreFail();
+        }
     }
 
     @Override

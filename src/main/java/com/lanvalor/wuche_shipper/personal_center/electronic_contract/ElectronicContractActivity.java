@@ -196,6 +196,10 @@ public class ElectronicContractActivity extends WCBaseActivity implements BaseVi
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
         toastShow(error);
+        if (mElectronicContractAdapter != null && mElectronicContractAdapter.isLoading()) {
+            page--;
+            mElectronicContractAdapter.loadMoreFail();
+        }
     }
 
     @Override

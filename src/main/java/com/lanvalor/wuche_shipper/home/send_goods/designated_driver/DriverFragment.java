@@ -243,6 +243,11 @@ public class DriverFragment extends WCBaseFragment implements BaseViewLoadingAnd
     public void failed(String result) {
         toastShow(result);
         hideDialog();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mAddDriverAdapter != null && mAddDriverAdapter.isLoading()) {
+            page--;
+            mAddDriverAdapter.loadMoreFail();
+        }
     }
 
 

@@ -177,6 +177,10 @@ public class FrequentShipmentsActivity extends WCBaseActivity implements BaseVie
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
         toastShow(error);
+        if (mFrequentShipmentsAdapter != null && mFrequentShipmentsAdapter.isLoading()) {
+            page--;
+            mFrequentShipmentsAdapter.loadMoreFail();
+        }
     }
 
     private String mCode;

@@ -123,6 +123,10 @@ public class InvoiceListActivity extends WCBaseActivity implements BaseViewLoadi
         hideDialog();
         mSwipeRefreshLayout.setRefreshing(false);
         Toast.makeText(this, e, Toast.LENGTH_SHORT).show();
+        if (mInvoiceListAdapter != null && mInvoiceListAdapter.isLoading()) {
+            page--;
+            mInvoiceListAdapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -210,6 +210,11 @@ public class ShippingStatisticsActivity extends WCBaseActivity implements BaseVi
     @Override
     public void failed(String string) {
         hideDialogCancelable();
+        mSwipeRefreshLayout.setRefreshing(false);
+        if (mShippingStatisticsAdapter != null && mShippingStatisticsAdapter.isLoading()) {
+            page--;
+            mShippingStatisticsAdapter.loadMoreFail();
+        }
     }
 
     @Override
