@@ -98,6 +98,8 @@ public class AccountActivity extends WCBaseActivity implements BaseView<String> 
 
     @Override
     public void failed(String error) {
+        hideDialog();
+        toastShow(error);
     }
 
     @Override
