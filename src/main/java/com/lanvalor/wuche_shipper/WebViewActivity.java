@@ -81,7 +81,11 @@ public class WebViewActivity extends AppCompatActivity {
                     // 跳转 拨号程序
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // 没有能处理该地址的程序
+                    }
 
                     return true;
                 } else {
