@@ -24,7 +24,7 @@ public class AddDriverAdapter extends BaseQuickAdapter<DriverBean.RecordsBean, B
     @Override
     protected void convert(BaseViewHolder helper, DriverBean.RecordsBean item) {
         helper.addOnClickListener(R.id.iv_select);
-        if (select.contains(item.getPartyCode())) {
+        if (("," + select + ",").contains("," + item.getPartyCode() + ",")) {
             item.setSelect("1");
         }
         helper.setImageResource(R.id.iv_select, item.getSelect().equals("1") ? R.mipmap.choice2 : R.mipmap.choice1);
