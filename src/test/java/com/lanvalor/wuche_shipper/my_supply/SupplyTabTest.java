@@ -30,6 +30,10 @@ public class SupplyTabTest extends SendGoodsTestBase {
 
     private void openTab() throws Exception {
         logInAsShipper();
+        showTab();
+    }
+
+    private void showTab() throws Exception {
         MainActivity main = mMain = launch(MainActivity.class, null).get();
         click(main, R.id.rb_supply);
         supplyTab = fragmentView(main, SupplyFragment.class);
@@ -94,5 +98,17 @@ public class SupplyTabTest extends SendGoodsTestBase {
         assertEquals(1, order.get("isFinishOrder"));
         act(R.id.ll_delete, "删除成功");
         assertTrue(server.orders.stream().noneMatch(o -> CODE.equals(o.get("code"))));
+    }
+
+    /** 断网时打开货源标签取不到列表，连上后换个状态，列表照常出来 */
+    @Test
+    public void theListComesAfterAFailedFirstLoad() throws Exception {
+        logInAsShipper();
+        server.stop();
+        showTab();
+        waitFor(() -> supplyTab.findViewById(R.id.default_img).getVisibility() == View.VISIBLE);
+        server.start();
+        tab(1);
+        assertTrue(texts(order()).contains("未接单"));
     }
 }
