@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -151,6 +152,16 @@ public class CommonRouteTest extends SendGoodsTestBase {
         assertEquals("140105", route.get("consignorCountyCode"));
         assertEquals("37.7912", route.get("shipperLatitude"));
         assertEquals("112.5734", route.get("consigneeLongitude"));
+
+        // 修改联系人时不再选点，经纬度保持原样
+        returnTo(sites);
+        click(row(sites.findViewById(R.id.recyclerView), "李四").findViewById(R.id.tv_modify));
+        AddAddressActivity edit = started(sites, AddAddressActivity.class);
+        type(edit, R.id.et_name2, "张卫");
+        click(edit, R.id.btn_save);
+        waitFor(edit::isFinishing);
+        assertEquals(Arrays.asList("张卫", "37.7912", "112.5734"), Arrays.asList(route.get("consigneeName"),
+                route.get("shipperLatitude"), route.get("consigneeLongitude")));
 
         returnTo(sites);
         click(row(sites.findViewById(R.id.recyclerView), "李四"));
