@@ -242,8 +242,9 @@ public class OrgTest extends SendGoodsTestBase {
         latestPopup().getContentView().findViewById(R.id.btn_determine).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && list.getAdapter().getItemCount() == 1);
         Map<String, Object> kept = server.invoiceInformation.get(0);
-        assertEquals(Arrays.asList("0354-3000003", "CCB", "E0003", 1), Arrays.asList(kept.get("registeredFixedPhone"),
-                kept.get("bank"), kept.get("receiverUserCode"), kept.get("isInvoiceDefault")));
+        // 开票类型是选中的第 2 项（纸质普通发票），修改后也还是它
+        assertEquals(Arrays.asList("0354-3000003", "CCB", "1", "E0003", 1), Arrays.asList(kept.get("registeredFixedPhone"),
+                kept.get("bank"), kept.get("type"), kept.get("receiverUserCode"), kept.get("isInvoiceDefault")));
     }
 
     /** 回到列表页：它在 onResume 里重新取列表，等加载框关掉 */
