@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 2：主界面的车源标签：列表、下拉刷新、加载更多、空列表、详情
+ * 主界面的车源标签：列表、下拉刷新、加载更多、空列表、详情
  */
 public class CarSourceTest extends AppTestBase {
 

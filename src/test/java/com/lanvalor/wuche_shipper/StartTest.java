@@ -17,7 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 任务 1：启动。首次运行弹出协议，同意后进权限页再进主界面；之后的运行直接取配置进主界面
+ * 启动。首次运行弹出协议，同意后进权限页再进主界面；之后的运行直接取配置进主界面
  */
 public class StartTest extends AppTestBase {
 

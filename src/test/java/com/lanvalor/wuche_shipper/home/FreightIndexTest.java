@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 51：主界面的运价指数入口，列出服务端的线路运价
+ * 主界面的运价指数入口，列出服务端的线路运价
  */
 public class FreightIndexTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 任务 49、50：通知消息（分页、点开未读的标为已读并打开它指定的页面），推送通知在应用运行和未运行时点开
+ * 通知消息（分页、点开未读的标为已读并打开它指定的页面），推送通知在应用运行和未运行时点开
  */
 public class MessageTest extends AppTestBase {
     private static final String ORDER = "DD202612010001";
@@ -43,7 +43,7 @@ public class MessageTest extends AppTestBase {
         return list;
     }
 
-    /** 任务 49：未登录先去登录；消息新的在前，点开未读的报价消息标为已读并打开报价页；平台再发的消息刷新后出现，第二页由加载更多取来 */
+    /** 未登录先去登录；消息新的在前，点开未读的报价消息标为已读并打开报价页；平台再发的消息刷新后出现，第二页由加载更多取来 */
     @Test
     public void messagesAreReadAndOpenTheScreenTheyName() throws Exception {
         next(startApp(), LoginActivity.class, R.id.tv_message);
@@ -71,7 +71,7 @@ public class MessageTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 15);
     }
 
-    /** 任务 50：应用运行时点开业务通知打开它指定的报价页，系统通知打开消息中心 */
+    /** 应用运行时点开业务通知打开它指定的报价页，系统通知打开消息中心 */
     @Test
     public void notificationOpenedWhileTheAppRuns() throws Exception {
         logInAsShipper();
@@ -86,7 +86,7 @@ public class MessageTest extends AppTestBase {
         assertTrue(texts(list.getChildAt(0)).contains("平台维护通知"));
     }
 
-    /** 任务 50：主界面已关闭时点开通知，经启动页到主界面，主界面打开通知指定的运单列表 */
+    /** 主界面已关闭时点开通知，经启动页到主界面，主界面打开通知指定的运单列表 */
     @Test
     public void notificationOpenedWithTheAppClosedGoesThroughTheStart() throws Exception {
         logInAsShipper();

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 任务 15–17：我的货源的详情与二维码、调价、竞价与选择承运人；货源搜索页交回的条件筛出货源。
+ * 我的货源的详情与二维码、调价、竞价与选择承运人；货源搜索页交回的条件筛出货源。
  * 货源列表（SupplyFragment）还没进来，各页从自己的 Intent 打开，货源是种子数据里的或从发货页发布的
  */
 public class MySupplyTest extends SendGoodsTestBase {
@@ -39,7 +39,7 @@ public class MySupplyTest extends SendGoodsTestBase {
         return new Intent().putExtra("code", code);
     }
 
-    /** 任务 15：详情里的运费、税费按单价和数量算出；展开装车二维码，点开大图保存到本地，图库收到通知 */
+    /** 详情里的运费、税费按单价和数量算出；展开装车二维码，点开大图保存到本地，图库收到通知 */
     @Test
     public void detailsShowTheFreightAndSaveTheLoadingQrCode() throws Exception {
         logInAsShipper();
@@ -70,7 +70,7 @@ public class MySupplyTest extends SendGoodsTestBase {
         waitFor(() -> "保存失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** 任务 16：调价页显示剩余量和现价，不填单价时提示；调价后列表和详情是新价 */
+    /** 调价页显示剩余量和现价，不填单价时提示；调价后列表和详情是新价 */
     @Test
     public void adjustsThePriceShownByTheListAndDetails() throws Exception {
         logInAsShipper();
@@ -91,7 +91,7 @@ public class MySupplyTest extends SendGoodsTestBase {
         assertEquals("3250.5元", shown(details, R.id.tv_allFee));
     }
 
-    /** 任务 17：议价发布的货源收到分组里两个司机的报价；选一个承运后报价成交、货源转为已接单并生成运单，剩余量不够另一个了 */
+    /** 议价发布的货源收到分组里两个司机的报价；选一个承运后报价成交、货源转为已接单并生成运单，剩余量不够另一个了 */
     @Test
     public void choosingABidTurnsTheOrderIntoAWaybill() throws Exception {
         ReleaseSourceActivity release = openRelease();

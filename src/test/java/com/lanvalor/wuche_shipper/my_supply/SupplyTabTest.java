@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 14：主界面的货源标签：按状态的货源列表，暂停、重新推送、结束、删除、编辑，点开看它的运单
+ * 主界面的货源标签：按状态的货源列表，暂停、重新推送、结束、删除、编辑，点开看它的运单
  */
 public class SupplyTabTest extends SendGoodsTestBase {
     private static final String CODE = "DD202612010001";

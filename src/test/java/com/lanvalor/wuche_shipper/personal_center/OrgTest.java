@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 任务 34-36：承运分组、公司成员、常用信息（个人中心标签加入前，登录后从各页面自己的 intent 打开）
+ * 承运分组、公司成员、常用信息（登录后从各页面自己的 intent 打开）
  */
 public class OrgTest extends SendGoodsTestBase {
 

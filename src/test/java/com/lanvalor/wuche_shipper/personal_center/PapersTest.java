@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 任务 37-39：货主合同、电子合同签署、保单（个人中心标签加入前从各页面自己的 intent 打开）
+ * 货主合同、电子合同签署、保单（从各页面自己的 intent 打开）
  */
 public class PapersTest extends AppTestBase {
 

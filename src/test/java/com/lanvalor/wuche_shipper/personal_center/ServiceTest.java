@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 32、45-47：保证金、常见问题、意见反馈、关于我们（个人中心标签加入前从各自的 intent 打开）
+ * 保证金、常见问题、意见反馈、关于我们（从各自的 intent 打开）
  */
 public class ServiceTest extends AppTestBase {
 

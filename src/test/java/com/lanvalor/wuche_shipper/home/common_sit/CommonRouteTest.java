@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 任务 13：常用路线。列表、新增、修改、删除，选一条填进新订单；开了地图选点的机构用地图和通讯录填地址
+ * 常用路线。列表、新增、修改、删除，选一条填进新订单；开了地图选点的机构用地图和通讯录填地址
  */
 public class CommonRouteTest extends SendGoodsTestBase {
 

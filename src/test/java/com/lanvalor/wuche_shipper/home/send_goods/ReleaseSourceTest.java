@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 任务 10：发布货源。地址、货物名称、行业、车型、上游客户、指定司机、时间都在各自的页面选好，
+ * 发布货源。地址、货物名称、行业、车型、上游客户、指定司机、时间都在各自的页面选好，
  * 下单后服务端保存订单，货源列表里有它
  */
 public class ReleaseSourceTest extends SendGoodsTestBase {

@@ -16,7 +16,7 @@ import backend.WaybillApi;
 import static org.junit.Assert.assertEquals;
 
 /**
- * 任务 22：核算运费（自主核算的货主）。显示司机催款和承运分组，改装卸数量重算，司机实收不能多于应收，核算后可驳回
+ * 核算运费（自主核算的货主）。显示司机催款和承运分组，改装卸数量重算，司机实收不能多于应收，核算后可驳回
  */
 public class AccountingTest extends WaybillTestBase {
 

@@ -18,7 +18,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * 任务 25：投诉司机。投诉原因取自字典，可带图片；投诉记录和详情里看得到
+ * 投诉司机。投诉原因取自字典，可带图片；投诉记录和详情里看得到
  */
 public class ComplaintTest extends WaybillTestBase {
 

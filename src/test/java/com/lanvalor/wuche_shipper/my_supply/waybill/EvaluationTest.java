@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 26：评价司机，五项都要打分；查看评价分“我评论的”和司机“评论我的”，司机的评分取所有评价的平均
+ * 评价司机，五项都要打分；查看评价分“我评论的”和司机“评论我的”，司机的评分取所有评价的平均
  */
 public class EvaluationTest extends WaybillTestBase {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 27：已打款的运单在开票信息的详情里申请开票，用默认的开票信息；金额为货主实付运费，开过的不能再开
+ * 已打款的运单在开票信息的详情里申请开票，用默认的开票信息；金额为货主实付运费，开过的不能再开
  */
 public class InvoicingTest extends WaybillTestBase {
 

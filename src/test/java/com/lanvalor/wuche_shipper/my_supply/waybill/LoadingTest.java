@@ -18,7 +18,7 @@ import backend.WaybillApi;
 import static org.junit.Assert.assertEquals;
 
 /**
- * 任务 20：装货。司机装货后货主确认或驳回（驳回后司机重新装），机构允许时货主重新上传装货、卸货信息和照片
+ * 装货。司机装货后货主确认或驳回（驳回后司机重新装），机构允许时货主重新上传装货、卸货信息和照片
  */
 public class LoadingTest extends WaybillTestBase {
 

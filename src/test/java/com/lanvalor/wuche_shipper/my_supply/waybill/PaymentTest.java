@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * 任务 23：打款与预付。申请打款要短信验证码，运费从余额付给司机；装货确认后可预付，超过 1000 元也要验证码；余额和流水随之变化
+ * 打款与预付。申请打款要短信验证码，运费从余额付给司机；装货确认后可预付，超过 1000 元也要验证码；余额和流水随之变化
  */
 public class PaymentTest extends WaybillTestBase {
 

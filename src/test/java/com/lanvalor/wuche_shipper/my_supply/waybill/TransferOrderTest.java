@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 
 /**
- * 任务 24：调单。装货前把运单转给本机构另一个司机；已装货的不能调
+ * 调单。装货前把运单转给本机构另一个司机；已装货的不能调
  */
 public class TransferOrderTest extends WaybillTestBase {
 

@@ -17,7 +17,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * 任务 21：卸货确认。回单要回单号和回单图片；其他费用收入加、支出减，合计随运单保存，司机应付运费随之重算
+ * 卸货确认。回单要回单号和回单图片；其他费用收入加、支出减，合计随运单保存，司机应付运费随之重算
  */
 public class UnloadingConfirmTest extends WaybillTestBase {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 19：运单详情。运单数据与司机，运输轨迹，装卸车单照片（点开看大图），其他费用
+ * 运单详情。运单数据与司机，运输轨迹，装卸车单照片（点开看大图），其他费用
  */
 public class WaybillInfoTest extends WaybillTestBase {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 18：运单列表。按状态分页签（角标为各状态的数目）、搜索；取消运单要司机同意，司机申请的由货主处理
+ * 运单列表。按状态分页签（角标为各状态的数目）、搜索；取消运单要司机同意，司机申请的由货主处理
  */
 public class WaybillListTest extends WaybillTestBase {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 任务 33：实名认证（企业货主，从个人中心标签进）。证件照片经上传页上传并识别进表单，提交后等平台审核，通过后主界面的认证门槛放行
+ * 实名认证（企业货主，从个人中心标签进）。证件照片经上传页上传并识别进表单，提交后等平台审核，通过后主界面的认证门槛放行
  */
 public class CertificationTest extends MoneyTestBase {
 

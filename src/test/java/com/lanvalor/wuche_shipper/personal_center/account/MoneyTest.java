@@ -21,7 +21,7 @@ import backend.MoneyApi;
 import static org.junit.Assert.assertEquals;
 
 /**
- * 任务 28-30：账户信息与钱包、交易记录与账户明细、提现与提现记录（个人中心标签加入前从各自的 intent 打开）
+ * 账户信息与钱包、交易记录与账户明细、提现与提现记录（从各自的 intent 打开）
  */
 public class MoneyTest extends MoneyTestBase {
 

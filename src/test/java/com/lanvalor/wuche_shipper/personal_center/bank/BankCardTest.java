@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 31：银行卡的列表、默认卡、删除、编辑，以及新增时的开户银行、开户网点、开户城市、账户类型和卡片照片
+ * 银行卡的列表、默认卡、删除、编辑，以及新增时的开户银行、开户网点、开户城市、账户类型和卡片照片
  */
 public class BankCardTest extends MoneyTestBase {
 

@@ -20,7 +20,7 @@ import backend.WaybillApi;
 import static org.junit.Assert.assertEquals;
 
 /**
- * 任务 43：投诉记录与详情（我投诉的、投诉我的）；平台处理后，货主对处理结果评价满意与否
+ * 投诉记录与详情（我投诉的、投诉我的）；平台处理后，货主对处理结果评价满意与否
  */
 public class ComplaintRecordTest extends WaybillTestBase {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 42：发货统计（货源）与收货统计（运单），按货物和日期筛选
+ * 发货统计（货源）与收货统计（运单），按货物和日期筛选
  */
 public class StatisticsTest extends WaybillTestBase {
 

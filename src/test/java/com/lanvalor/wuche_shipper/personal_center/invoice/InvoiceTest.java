@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 40、41：发票索取选已打款的运单开票（可全部全选）；发票列表按状态看（平台开出或取消），详情里是所开的运单
+ * 发票索取选已打款的运单开票（可全部全选）；发票列表按状态看（平台开出或取消），详情里是所开的运单
  */
 public class InvoiceTest extends WaybillTestBase {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * 任务 3-5：注册、登录、忘记密码，从主界面的登录门槛开始
+ * 注册、登录、忘记密码，从主界面的登录门槛开始
  */
 public class AccountTest extends AppTestBase {
 

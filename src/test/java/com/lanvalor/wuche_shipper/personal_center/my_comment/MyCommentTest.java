@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 44：我的评论分“我评论的”和“评论我的”，评分为各项的平均；点开看评价详情
+ * 我的评论分“我评论的”和“评论我的”，评分为各项的平均；点开看评价详情
  */
 public class MyCommentTest extends WaybillTestBase {
 

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 6-9：个人信息与账号安全（个人中心标签加入前从各页面自己的 intent 打开）
+ * 个人信息与账号安全（从各页面自己的 intent 打开）
  */
 public class UserInfoTest extends AppTestBase {
 

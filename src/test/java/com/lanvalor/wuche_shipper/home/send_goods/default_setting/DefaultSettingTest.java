@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 任务 11：默认设置。读出已有的设置，重置后另存一份；发布货源和新订单都从它开始
+ * 默认设置。读出已有的设置，重置后另存一份；发布货源和新订单都从它开始
  */
 public class DefaultSettingTest extends SendGoodsTestBase {
 

@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * 任务 12：常发货源。选一条填进新订单再发布；取消常发后它不在列表里
+ * 常发货源。选一条填进新订单再发布；取消常发后它不在列表里
  */
 public class FrequentShipmentsTest extends SendGoodsTestBase {
 
