@@ -478,7 +478,6 @@ public class WaybillListActivity extends WCBaseActivity implements BaseViewLoadi
         mSwipeRefreshLayout.setRefreshing(false);
         if (mWaybillListAdapter == null) {
             success(data);
-            hideDialogCancelable();
             return;
         }
         WaybillListBean mWaybillListBean = JsonUtils.GsonToBean(data, WaybillListBean.class);
