@@ -36,7 +36,7 @@ public class DefaultSettingBean implements Serializable {
         this.status = status;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String branchCode;
         private String coalBigType;
         private String coalBigTypeName;

@@ -36,7 +36,7 @@ public class AccountingBean implements Serializable {
         this.status = status;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public BigDecimal getTaxPrice() {
             return taxPrice;
