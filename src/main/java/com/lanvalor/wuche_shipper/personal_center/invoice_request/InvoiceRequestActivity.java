@@ -201,6 +201,7 @@ public class InvoiceRequestActivity extends WCBaseActivity implements BaseViewLo
                     mCheckBox1.setOnCheckedChangeListener(null);
                     mCheckBox1.setChecked(false);
                     mCheckBox1.setOnCheckedChangeListener(InvoiceRequestActivity.this);
+                    invoiceAll = 0;
                     mCheckBox2.setOnCheckedChangeListener(null);
                     mCheckBox2.setChecked(false);
                     mCheckBox2.setOnCheckedChangeListener(InvoiceRequestActivity.this);
@@ -347,6 +348,7 @@ public class InvoiceRequestActivity extends WCBaseActivity implements BaseViewLo
                 codeList.clear();
                 selectCount=0;
                 freightAmount = 0;
+                invoiceAll = 0;
                 mCheckBox2.setOnCheckedChangeListener(null);
                 mCheckBox2.setChecked(false);
                 mCheckBox2.setOnCheckedChangeListener(this);

@@ -77,6 +77,12 @@ public class InvoiceTest extends WaybillTestBase {
         click(request, R.id.check2);
         waitFor(() -> "36".equals(shown(request, R.id.tv_count)));
         assertEquals("123017.40", shown(request, R.id.tv_invoiceAmount));
+        // 取消一个运单即退出全部全选：再换标签时不再全选
+        click(row((RecyclerView) request.findViewById(R.id.recyclerView), 0));
+        assertEquals("35", shown(request, R.id.tv_count));
+        request.onTabSelect(0);
+        settle();
+        assertEquals("0", shown(request, R.id.tv_count));
     }
 
     @Test
