@@ -44,7 +44,7 @@ public class SplashActivity extends AppCompatActivity implements BaseView<String
     }
 
     /**
-     * 等待两秒后，未同意协议则弹出协议窗口，否则获取配置信息
+     * 等待两秒后（页面已关闭则不再继续），未同意协议则弹出协议窗口，否则获取配置信息
      *
      * @param time 未使用
      */
@@ -59,6 +59,8 @@ public class SplashActivity extends AppCompatActivity implements BaseView<String
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (isFinishing())
+                                return;
                             if (TextUtils.isEmpty(agree))
                                 mPopupWindowAgreement.showAtLocation(
                                         iv_img,

@@ -2,6 +2,7 @@ package com.lanvalor.wuche_shipper;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.PopupWindow;
 
 import com.lanvalor.wuche_shipper.common.UrlContent;
@@ -60,6 +61,15 @@ public class StartTest extends AppTestBase {
         waitForAgreement(splash).getContentView().findViewById(R.id.btn_cancel).performClick();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheWaitEndsShowsNothing() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.onBackPressed();
+        Thread.sleep(2500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
