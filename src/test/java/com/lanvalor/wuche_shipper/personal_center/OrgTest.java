@@ -164,6 +164,8 @@ public class OrgTest extends SendGoodsTestBase {
         reload(workers);
         click(row(list, "赵丽").findViewById(R.id.tv_modify));
         AddWorkersActivity change = started(workers, AddWorkersActivity.class);
+        // 修改时带去的人员类型与新增时一样是角色的 role（财务为 4），不是角色编码
+        assertEquals("4", change.getIntent().getStringExtra("shipmentRoleType"));
         assertEquals(Arrays.asList("修改公司成员", "财务", "13700000105"), Arrays.asList(shown(change, R.id.tv_title),
                 shown(change, R.id.tv_workerRoles), shown(change, R.id.et_workerPhone)));
         type(change, R.id.et_workerName, "赵丽华");

@@ -57,7 +57,7 @@ public class WorkersActivity extends WCBaseActivity implements BaseViewLoadingAn
     private int page = 1;
     private WCPopupWindow mWCPopupWindow;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
-    private String mCode, staffTypes = "", mRoleName;
+    private String mCode, staffTypes = "", mRoleName, mRoleType;
     private ArrayList<WorkersTitleBean.DataBean> mData;
 
     @Override
@@ -117,6 +117,7 @@ public class WorkersActivity extends WCBaseActivity implements BaseViewLoadingAn
         page = 1;
         staffTypes = mData.get(position).getCode();
         mRoleName = mData.get(position).getRoleName();
+        mRoleType = mData.get(position).getRole();
         refreshData(mWorkersAdapter == null ? 200 : 201);
     }
 
@@ -175,7 +176,7 @@ public class WorkersActivity extends WCBaseActivity implements BaseViewLoadingAn
                         mBundle.putSerializable("workersTitle", mData);
                         mBundle.putSerializable("beanWorkers", recordsBean);
                         mBundle.putString("roleName", mRoleName);
-                        mBundle.putString("shipmentRoleType", staffTypes);
+                        mBundle.putString("shipmentRoleType", mRoleType);
                         openActivity(AddWorkersActivity.class, mBundle);
                         break;
                     case R.id.tv_delete:
