@@ -67,6 +67,7 @@ public class StartTest extends AppTestBase {
     public void leavingBeforeTheWaitEndsShowsNothing() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.onBackPressed();
+        // 启动页等两秒后才弹协议，多等一会儿再看
         Thread.sleep(2500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
